@@ -1,0 +1,34 @@
+package com.evdenia.base;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.ads.k12;
+import com.evdenia.dopewallpapers.R;
+
+public class TransparentToolbarChildActivity_ViewBinding implements Unbinder {
+    private TransparentToolbarChildActivity target;
+
+    /**
+     * Fills the toolbar field from the view with id toolbar inside source.
+     */
+    public TransparentToolbarChildActivity_ViewBinding(TransparentToolbarChildActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = k12.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        TransparentToolbarChildActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.toolbar = null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.evdenia.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.l6;
+
+/**
+ * Grid layout manager that keeps an index error during layout from crashing the list.
+ */
+public class WrapContentGridLayoutManager extends GridLayoutManager
+{
+    public WrapContentGridLayoutManager(Context context, int spanCount) {
+        super( context, spanCount );
+    }
+
+    public WrapContentGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super( context, attrs, defStyleAttr, defStyleRes );
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        try
+        {
+            super.onLayoutChildren( recycler, state );
+        }
+        catch (IndexOutOfBoundsException e)
+        {
+            l6.f().g().a( "TAG", "meet a IOOBE in RecyclerView" );
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.evdenia.features.texteditor;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.l6;
+import com.google.android.ads.oa;
+import com.google.android.ads.z70;
+import com.evdenia.dopewallpapers.R;
+
+/**
+ * Lists font names with each row drawn in its own typeface, and reports a tapped row to the
+ * listener.
+ */
+public class FontListAdapter extends RecyclerView.g<FontListAdapter.FontViewHolder> {
+
+    private String[] fonts;
+    private oa context;
+    private LayoutInflater inflater;
+    private FontSelectListener fontListener;
+    private Handler handler = null;
+
+    FontListAdapter(oa context, String[] fonts) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.fonts = fonts;
+    }
+
+    public interface FontSelectListener {
+        void onFontSelected(String fontName, Typeface fontObj);
+    }
+
+    @Override
+    public FontViewHolder q(ViewGroup viewgroup, int viewType) {
+        View v = inflater.inflate(R.layout.row_font_view, viewgroup, false);
+        FontViewHolder vHolder = new FontViewHolder(v);
+        return vHolder;
+    }
+
+    @Override
+    public void o(final FontViewHolder holder, int i) {
+        String fontName = fonts[i];
+        // The typeface arrives through a callback. When it is null, the row is left unchanged,
+        // including its text.
+        l6.f().c().s(context, fontName, new z70.a() {
+            @Override
+            public void a(boolean isCached, Typeface fontObj) {
+                if (fontObj == null)
+                    return;
+                holder.fontView.setText(fontName);
+                holder.fontView.setTypeface(fontObj);
+            }
+        });
+    }
+
+    public void setFontListener(FontSelectListener listener) {
+        this.fontListener = listener;
+    }
+
+    @Override
+    public int e() {
+        // fonts must be non-null; its length is the row count.
+        return fonts.length;
+    }
+
+    class FontViewHolder extends RecyclerView.d0 {
+        TextView fontView;
+
+        public FontViewHolder(View itemView) {
+            super(itemView);
+            fontView = (TextView) itemView.findViewById(R.id.fontView);
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (fontListener != null) {
+                        // Passes the typeface already set on the row rather than loading it again.
+                        // Nothing is reported when no listener is set.
+                        fontListener.onFontSelected(fonts[FontViewHolder.this.j()], fontView.getTypeface());
+                    }
+                }
+            });
+        }
+    }
+}

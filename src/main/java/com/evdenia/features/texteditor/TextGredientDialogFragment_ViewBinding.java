@@ -1,0 +1,48 @@
+package com.evdenia.features.texteditor;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.ads.k12;
+import com.evdenia.dopewallpapers.R;
+
+/**
+ * Binds the dialog's six views from the inflated layout. M0 triggers this through ButterKnife.bind
+ * before h1 uses the views.
+ */
+public class TextGredientDialogFragment_ViewBinding implements Unbinder {
+  private TextGredientDialogFragment target;
+
+  public TextGredientDialogFragment_ViewBinding(TextGredientDialogFragment target, View source) {
+    this.target = target;
+
+    target.resultGredientTextView = k12.c(source, R.id.resultGredientTextView, "field 'resultGredientTextView'", TextView.class);
+    target.btnDone = k12.c(source, R.id.btnDone, "field 'btnDone'", TextView.class);
+    target.btnCancel = k12.c(source, R.id.btnCancel, "field 'btnCancel'", TextView.class);
+    target.spinner = k12.c(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.btnSelectGredColors = k12.c(source, R.id.btnSelectGredColors, "field 'btnSelectGredColors'", Button.class);
+    target.listView = k12.c(source, R.id.listView, "field 'listView'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TextGredientDialogFragment target = this.target;
+    // A second unbind throws. target is cleared first, so the fields are nulled only once.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.resultGredientTextView = null;
+    target.btnDone = null;
+    target.btnCancel = null;
+    target.spinner = null;
+    target.btnSelectGredColors = null;
+    target.listView = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.evdenia.home.landing;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
+
+import com.google.android.ads.b;
+import com.google.android.ads.l6;
+import com.evdenia.utils.ErrorCodes;
+
+/**
+ * Runs first-launch work off the main thread through JobIntentService.
+ */
+public class FirstLaunchDataService extends JobIntentService {
+    public static void enqueueFirstLaunch(Context context, Intent work) {
+        // JobIntentService requires one fixed job id per service class. Every enqueue must pass 1.
+        enqueueWork(context, FirstLaunchDataService.class, 1, work);
+    }
+
+    @Override
+    protected void onHandleWork(@NonNull Intent intent) {
+        // Each call has its own try, so a failure in the first does not skip the second. Both
+        // callbacks ignore their results.
+        try {
+            l6.f().i().r();
+        }catch (Exception e){}
+        try
+        {
+            l6.f().i().q(new b() {
+                @Override
+                public void a() {
+
+                }
+
+                @Override
+                public void b(boolean isSuccess, Object responseData, String responseMessage, ErrorCodes errorCode) {
+
+                }
+            });
+        }catch (Exception e){}
+    }
+}

@@ -1,0 +1,293 @@
+package com.evdenia.sections.contacts.list;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.ads.l6;
+import com.google.android.ads.mm;
+import com.google.android.ads.oa;
+import com.google.android.ads.sm;
+import com.google.android.ads.wa;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.evdenia.base.WrapContentLinearLayoutManager;
+import com.evdenia.dopewallpapers.R;
+import com.evdenia.dtos.entity.Contact;
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.services.ads.AdmobAdsModule;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Lists the contacts of one section, with optional search. Results arrive through t, which
+ * replaces whatever the list showed before.
+ */
+public class ContactListFragment extends wa implements mm {
+
+    //region \[Constructor]===============================================================
+
+    public ContactListFragment() {
+        super();
+    }
+
+    /**
+     * The arguments must carry a Section under "BUNDLE_KEY_CURRENT_SECTION", because M0, refresh,
+     * search and item clicks all read section or section.getUuid() without a null check.
+     */
+    public static Fragment newInstance(Bundle arguments) {
+        Fragment fragment = new ContactListFragment();
+        fragment.R1(arguments);
+        return fragment;
+    }
+
+    //endregion
+
+    private final String tag = "ContactListFragment";
+    @BindView(R.id.recyclerView)
+    SuperRecyclerView recyclerView;
+    SearchView searchView;
+    ContactsListAdapter adapter;
+    oa activity;
+    private sm presenter;
+    private Section section = null;
+    private String title = null;
+
+    //region \[Outer Callback]
+
+    @Override
+    public void t(List<Contact> contacts, boolean noRecordsFound) {
+        // The adapter is cleared first, so each delivery replaces the list rather than appending
+        // to it. A null or empty list leaves the list empty.
+        activity.L();
+        adapter.A();
+
+        if (contacts != null && contacts.size() > 0) {
+            // Sorts the caller's list in place by Contact's natural order, so the list passed in
+            // is reordered as well.
+            Collections.sort(contacts);
+            adapter.z(contacts);
+            adapter.I(recyclerView);
+        }
+        // The spinner stops for every delivery, whether it succeeded or failed.
+        recyclerView.getSwipeToRefresh().setRefreshing(false);
+
+        String errorMsg = null;
+
+        // When nothing is shown, noRecordsFound true picks no_records_found and false picks
+        // something_went_wrong. Passing null in the else branch clears a message left from an
+        // earlier delivery.
+        if (adapter.e() == 0) {
+            errorMsg = activity.getResources().getString(noRecordsFound ? R.string.no_records_found : R.string.something_went_wrong);
+            activity.P(recyclerView, errorMsg);
+        } else {
+            activity.P(recyclerView, null);
+        }
+    }
+
+    //endregion
+
+    //region \[over Ride]
+
+    @Override
+    public void I0(Bundle savedInstanceState) {
+        super.I0(savedInstanceState);
+        T1(true);
+    }
+
+    @Override
+    public void L0(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.optionmenu_search, menu);
+        inflater.inflate(R.menu.optionmenu_app_links_common, menu);
+
+        // The search item is inflated in every case; only its visibility depends on the SEARCH_BAR
+        // check.
+        MenuItem myActionMenuItem = menu.findItem(R.id.action_search);
+        if (l6.f().c().p(section, "SEARCH_BAR")) {
+            myActionMenuItem.setVisible(true);
+            searchView = (SearchView) myActionMenuItem.getActionView();
+            searchView.setIconifiedByDefault(true);
+            // Closing search reloads the full section list. Returning false keeps SearchView's
+            // default close behaviour.
+            searchView.setOnCloseListener(new SearchView.OnCloseListener() {
+                @Override
+                public boolean onClose() {
+                    refresh(false);
+                    return false;
+                }
+            });
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                @Override
+                public boolean a(String newText) {
+                    // Text under 3 characters starts no search, so "ab" leaves the current list
+                    // showing and "abc" searches.
+                    if (newText != null && newText.length() >= 3) {
+                        presenter.t(section.getUuid(), newText);
+                    }
+                    return true;
+                }
+
+                @Override
+                public boolean b(String query) {
+                    // Focus is cleared first. This path searches with any length, including text
+                    // under 3 characters.
+                    searchView.clearFocus();
+
+                    presenter.t(section.getUuid(), query);
+                    return true;
+                }
+            });
+        } else {
+            myActionMenuItem.setVisible(false);
+        }
+        super.L0(menu, inflater);
+    }
+
+    @Override
+    public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Order matters. Views are bound before recyclerView is used, arguments are read before
+        // the presenter and refresh need section, and the adapter exists before refresh can
+        // deliver to t.
+        r0 = inflater.inflate(R.layout.fragment_contacts, container, false);
+        activity = (oa) H();
+        ButterKnife.bind(this, r0);
+
+        loadArguments();
+
+        presenter = new sm(activity, this, false);
+        initAdapter(activity);
+
+        refresh(false);
+
+        l6.f().c().u(r0, activity, section.getBgImageUrl());
+
+        return r0;
+    }
+
+    @Override
+    public boolean W0(MenuItem item) {
+        return super.W0(item);
+    }
+
+    @Override
+    public String g2() {
+        return title;
+    }
+
+    //endregion
+
+    //region \[Helpers]
+
+    public void loadArguments() {
+        // With no Bundle, section and title both stay null and only a log line records it.
+        Bundle arguments = L();
+        if (arguments == null) {
+            l6.f().g().a(tag, "Bundle is null");
+            return;
+        }
+
+        section = arguments.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
+        // A missing title key yields "", not null.
+        title = arguments.getString("BUNDLE_KEY_SCREEN_TITLE", "");
+
+    }
+
+    /**
+     * Shows the spinner until t turns it off, then asks the presenter for this section's contacts.
+     */
+    public void refresh(boolean forceRefresh) {
+        recyclerView.getSwipeToRefresh().setRefreshing(true);
+        presenter.m(section.getUuid());
+    }
+
+    private void initAdapter(final oa activity) {
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(activity);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new ContactsListAdapter(activity, false, AdmobAdsModule.NativeAdType.MEDIUM);
+        adapter.setListener(new ContactsListAdapter.OnContactActionListener() {
+            @Override
+            public void onItemClick(View v, Contact contact) {
+                l6.f().j().i(v, 5);
+                presenter.s(section, contact);
+            }
+
+            @Override
+            public void onEmailClick(View v, Contact contact) {
+                l6.f().j().i(v, 5);
+                // Every action logs an event tagged "Id=" plus the contact uuid before launching
+                // anything.
+                l6.f().e().a(activity, "Contacts->send email", "Id=" + contact.getUuid());
+                //--------------- Open email Action Chooser ---------------//
+
+                final Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+                emailIntent.setType("text/plain");
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, contact.getEmail());
+                // A title of "Office" gives the subject "Contact : Office". The body is
+                // contact.toString().
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Contact" + " : " + contact.getTitle());
+                emailIntent.putExtra(Intent.EXTRA_TEXT, contact.toString());
+
+                final Intent chooserIntent = Intent.createChooser(emailIntent, "Send Email");
+                b2(chooserIntent);
+            }
+
+            @Override
+            public void onMapClick(View v, Contact contact) {
+                l6.f().j().i(v, 5);
+                l6.f().e().a(activity, "Contacts->open map", "Id=" + contact.getUuid());
+                //--------------- Open Map ---------------//
+                String map = "http://maps.google.co.in/maps?q=" + contact.getAddress();
+                Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
+                activity.startActivity(intent);
+            }
+
+            @Override
+            public void onCallClick(View v, Contact contact) {
+                l6.f().j().i(v, 5);
+                l6.f().e().a(activity, "Contacts->initiate call", "Id=" + contact.getUuid());
+
+                // The number goes through presenter.b. In this fragment the resulting list goes to
+                // presenter.a for calls and to presenter.d for messages.
+                ArrayList<String> listPhone = presenter.b(contact.getPhoneNumber());
+                presenter.a(listPhone);
+
+            }
+
+            @Override
+            public void onMessageClick(View v, Contact contact) {
+                l6.f().j().i(v, 5);
+                l6.f().e().a(activity, "Contacts->send sms", "Id=" + contact.getUuid());
+                ArrayList<String> listPhone = presenter.b(contact.getPhoneNumber());
+                presenter.d(listPhone);
+            }
+
+            @Override
+            public void onWebsiteClick(View v, Contact contact) {
+                l6.f().j().i(v, 5);
+                l6.f().e().a(activity, "Contacts->open website", "Id=" + contact.getUuid());
+                //--------------- Open Website ---------------//
+                Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(contact.getWebsite()));
+                b2(intent);
+            }
+        });
+
+        recyclerView.setAdapter(adapter);
+    }
+
+    //endregion
+
+}

@@ -1,0 +1,130 @@
+package com.evdenia.sections.imggallery.collections.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.f;
+import com.bumptech.glide.request.a;
+import com.google.android.ads.l6;
+import com.google.android.ads.nb;
+import com.google.android.ads.oa;
+import com.google.android.ads.ox;
+import com.evdenia.dopewallpapers.R;
+import com.evdenia.dtos.entity.MediaFile;
+import com.evdenia.services.ads.AdmobAdsModule;
+
+/**
+ * Rows of media files, each with a thumbnail and an accent-colored title. Clicks go to the
+ * listener from setClickListener.
+ */
+public class MediaListCursorAdapter extends nb<MediaFile, MediaListCursorAdapter.ViewHolder> {
+
+  oa activity;
+  private final String tag = "MediaListCursorAdapter";
+
+
+  public MediaListCursorAdapter(oa context, boolean isFavList, AdmobAdsModule.NativeAdType admobBannerAdType) {
+    super(context, isFavList, admobBannerAdType);
+    H(6);
+    this.activity = context;
+  }
+
+  @Override
+  public void F(final ViewHolder holder, final MediaFile afile, int position) {
+
+    holder.TextView_title.setText(afile.getTitle());
+    holder.TextView_title.setTextColor(activity.getResources().getColor(R.color.colorAccent));
+
+    // A non-empty thumbnail URL is used first. Otherwise the resolved file URL is loaded, and only
+    // if it is non-null.
+    if (afile.getThumbUrl() != null && afile.getThumbUrl().length() > 0) {
+      // When no context comes back, nothing is loaded and the view keeps its current image.
+      final Context ctx = l6.f().c().f(activity);
+      if (ctx != null) {
+        String thumbUrl = afile.getThumbUrl() != null ? afile.getThumbUrl() : afile.getUrl();
+        a builder = com.bumptech.glide.a.u(ctx).u(l6.f().j().s(activity, thumbUrl));
+        ((f) ((f) builder.g0(R.drawable.placeholder)).j(ox.a)).J0(holder.ImageView_logo);
+      }
+    } else {
+      String fullUrl = l6.f().j().s(activity, afile.getUrl());
+      if (fullUrl != null) {
+        final Context ctx = l6.f().c().f(activity);
+        if (ctx != null) {
+          a builder = com.bumptech.glide.a.u(ctx).u(fullUrl);
+          ((f) ((f) builder.g0(R.drawable.placeholder)).j(ox.a)).J0(holder.ImageView_logo);
+        }
+      }
+    }
+
+    // The listener is read at click time, so one set after binding still applies. Without a
+    // listener, clicks do nothing.
+    holder.a.setOnClickListener(new View.OnClickListener() {
+
+      @Override
+      public void onClick(View v) {
+        ItemClickListener listener = clickListener;
+        if (listener != null) {
+          listener.onItemClick(holder.a, afile);
+        }
+      }
+    });
+
+  }
+
+//region ADAPTER
+  @Override
+  public ViewHolder G(ViewGroup parent, int viewType, LayoutInflater inflater) {
+    // Every view type inflates the same row layout.
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_list_item, parent, false);
+    return new ViewHolder(view);
+  }
+
+
+  /**
+   * Holds the row's image and title views, found by their layout ids.
+   */
+  public static class ViewHolder extends RecyclerView.d0 {
+
+    @BindView (R.id.ImageView_logo)
+    ImageView ImageView_logo;
+
+    @BindView (R.id.TextView_title)
+    TextView TextView_title;
+
+
+    public ViewHolder(View view) {
+      super(view);
+      ButterKnife.bind(this, view);
+
+    }
+
+  }
+
+
+  // Define listener member variable
+  ItemClickListener clickListener;
+
+  // Define the listener interface
+  public interface ItemClickListener {
+    void onItemClick(View itemView, MediaFile afile);
+  }
+
+  // Define the method that allows the parent activity or fragment to define the listener
+  public void setClickListener(ItemClickListener clickListener) {
+    this.clickListener = clickListener;
+  }
+
+
+//endregion ADAPTER
+
+
+}

@@ -1,0 +1,31 @@
+package com.evdenia.sections.pdf;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.ads.k12;
+import com.evdenia.dopewallpapers.R;
+
+public class PdfReaderActivity_ViewBinding implements Unbinder {
+  private PdfReaderActivity target;
+
+  public PdfReaderActivity_ViewBinding(PdfReaderActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = k12.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    PdfReaderActivity target = this.target;
+    // Unbinding works once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the field is reset, so a repeated call hits the check above.
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}

@@ -1,0 +1,329 @@
+package com.evdenia.sections.quotes.list;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.ads.c81;
+import com.google.android.ads.h12;
+import com.google.android.ads.i81;
+import com.google.android.ads.kg1;
+import com.google.android.ads.l6;
+import com.google.android.ads.n1;
+import com.google.android.ads.o1;
+import com.google.android.ads.oa;
+import com.google.android.ads.r1;
+import com.google.android.ads.s1;
+import com.google.android.ads.wa;
+import com.google.android.ads.yt1;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.evdenia.base.WrapContentLinearLayoutManager;
+import com.evdenia.dopewallpapers.R;
+import com.evdenia.dtos.entity.Menu;
+import com.evdenia.dtos.entity.Quote;
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.services.ads.AdmobAdsModule;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows the quotes of one section in a swipe-to-refresh list, with optional search and per-quote
+ * share, copy and edit actions.
+ */
+public class QuotesListFragment extends wa implements c81
+{
+	private final String TAG = "QuotesListFragment";
+
+	@BindView(R.id.RecyclerView_quotes) SuperRecyclerView recyclerView;
+	oa activity;
+	s1<Intent> activityLauncher = null;
+
+	private i81 presenter = null;
+	private QuotesListAdapter adapter = null;
+
+	private Section section = null;
+	private Menu currentMenu = null;
+	private String screenTitle = null;
+    SearchView searchView;
+
+
+	/**
+	 * @return new instance of QuotesListFragment
+	 */
+	public static Fragment newInstance(Bundle bundle)
+	{
+		Fragment fragment = new QuotesListFragment();
+		fragment.setArguments(bundle);
+		return fragment;
+	}
+
+	/**
+	 * Load arguments from bundle.
+	 */
+	private void readArguments()
+	{
+		Bundle arguments = getArguments();
+		if (arguments == null
+		) {
+			l6.f().g().a(TAG, "Bundle is null");
+			return;
+		}
+
+		// The section must be supplied: onCreateView, refreshQuotes, search and the edit action
+		// all dereference it without a null check.
+		section = arguments.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
+		currentMenu = arguments.getParcelable("BUNDLE_KEY_CURRENT_MENU");
+		// A missing key yields an empty title rather than null, so g2 falls back to the section
+		// title only when the fragment had no arguments at all.
+		screenTitle = arguments.getString("BUNDLE_KEY_SCREEN_TITLE", "");
+	}
+
+	/**
+	 * Setup adapter, set click listeners etc.
+	 */
+	private void setupAdapter()
+	{
+		WrapContentLinearLayoutManager llm = new WrapContentLinearLayoutManager(activity);
+		recyclerView.setLayoutManager(llm);
+
+		// Evaluated once when the adapter is built; later changes are not picked up until the view
+		// is recreated.
+		final boolean isAppLinksVisible = l6.f().c().l(activity, section);
+		adapter = new QuotesListAdapter(activity, false, AdmobAdsModule.NativeAdType.MEDIUM, isAppLinksVisible);
+
+		adapter.setQuoteClickListener(new QuotesListAdapter.QuoteClickListener()
+		{
+			@Override
+			public void onQuoteClick(View view, Quote quote, int position)
+			{
+				l6.f().j().i(view, 5);
+				presenter.a(quote, position);
+			}
+
+			@Override
+			public void onShareClick(View view, Quote quote)
+			{
+				l6.f().j().i(view, 5);
+				l6.f().e().a(activity, "Quotes->share as text", "Id=" + quote.getUuid());
+				presenter.b(quote);
+			}
+
+			@Override
+			public void onCopyClick(View view, Quote quote)
+			{
+				l6.f().j().i(view, 5);
+				h12.c(activity, quote.getContent());
+			}
+
+			@Override
+			public void onEditClick(View view, Quote quote, final TextView tvQuoteContent)
+			{
+				l6.f().j().i(view, 5);
+				final yt1 payload = new yt1();
+				payload.y(102);
+				payload.z(h12.b(quote.getContent()).toString());
+
+				// Uses the launcher registered in onCreateView, which runs before setupAdapter.
+				kg1.x().o1(activity, section.getTitle(), payload, activityLauncher);
+			}
+		});
+
+		recyclerView.setAdapter(adapter);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		// Without this, onCreateOptionsMenu is never called and the search item never appears.
+		setHasOptionsMenu(true);
+	}
+
+	@Override
+	public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater)
+	{
+		inflater.inflate(R.menu.optionmenu_search, menu);
+		inflater.inflate(R.menu.optionmenu_app_links_common, menu);
+		final MenuItem myActionMenuItem = menu.findItem(R.id.action_search);
+
+        // When the check fails, the item is hidden and no search listeners are attached.
+        if (l6.f().c().p(section, "SEARCH_BAR"))
+        {
+            myActionMenuItem.setVisible(true);
+
+            searchView = (SearchView) myActionMenuItem.getActionView();
+            searchView.setIconifiedByDefault(true);
+            searchView.setOnCloseListener(new SearchView.OnCloseListener()
+            {
+                @Override
+                public boolean onClose()
+                {
+                    // Closing search reloads the full section list; returning false keeps the
+                    // SearchView's default close behaviour.
+                    refreshQuotes(false);
+                    return false;
+                }
+            });
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener()
+            {
+                @Override
+                public boolean onQueryTextSubmit(String query)
+                {
+                    // handle query submit
+                    if (query != null && query.length() >= 3)
+                    {
+                        // Submits shorter than three characters are ignored, but onQueryTextChange
+                        // forwards every edit, including an empty query.
+                        presenter.n(section.getUuid(), query);
+                    }
+                    return true;
+                }
+
+                @Override
+                public boolean onQueryTextChange(String newText)
+                {
+                    // handle text change
+                    searchView.clearFocus();
+                    presenter.n(section.getUuid(), newText);
+                    return true;
+                }
+            });
+        }
+        else
+        {
+            myActionMenuItem.setVisible(false);
+        }
+		super.onCreateOptionsMenu(menu, inflater);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		View view = inflater.inflate(R.layout.fragment_quotes_list, container, false);
+		activity = (oa) getActivity();
+		ButterKnife.bind(this, view);
+
+		readArguments();
+
+		// initialize the presenter
+		presenter = new i81(activity, this, false);
+
+		// Registered before setupAdapter so the edit action never sees a null launcher.
+		activityLauncher = I1(new r1(), new o1<n1>()
+		{
+			@Override
+			public void a(n1 result)
+			{
+				result.b();
+			}
+		});
+
+		// The adapter must exist before refreshQuotes, because the result callback z clears and
+		// fills it.
+		setupAdapter();
+
+		recyclerView.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
+		{
+			@Override
+			public void onRefresh()
+			{
+				refreshQuotes(true);
+			}
+		});
+
+		refreshQuotes(false);
+
+		l6.f().c().u(view, activity, section.getBgImageUrl());
+
+		return view;
+	}
+
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public String g2()
+	{
+		// The bundle title wins; the section title is used only when that is null, else an empty
+		// string.
+		String title = screenTitle;
+		if (title == null
+		) {
+			if (
+					section != null
+							&& section.getTitle() != null
+					) {
+				title = section.getTitle();
+			}
+			else
+			{
+				title = "";
+			}
+		}
+
+		return title;
+	}
+
+	@Override
+	public void l(boolean isFrom, int progress)
+	{
+		// Redraws only the row at that position.
+		adapter.notifyItemChanged(progress);
+	}
+
+	/**
+	 * Shows the refresh indicator and loads the quotes of the current section.
+	 */
+	public void refreshQuotes(boolean isFromRefreshListener)
+	{
+		recyclerView.getSwipeToRefresh().setRefreshing(true);
+		presenter.h(section.getUuid());
+	}
+
+	@Override
+	public void z(List<Quote> quotes, boolean isForSearch)
+	{
+		activity.L();
+		// Clearing first makes each result replace the list rather than append to it.
+		adapter.clear();
+		if (quotes != null
+				&& quotes.size() > 0
+				)
+		{
+			// Sorts the caller's list in place by Quote's natural order.
+			Collections.sort(quotes);
+
+			adapter.addAll(quotes);
+			adapter.attachRecyclerView(recyclerView);
+		}
+		// The spinner stops for every outcome, including null or empty lists; an empty list then
+		// shows "no records" for a search and an error message otherwise.
+		recyclerView.getSwipeToRefresh().setRefreshing(false);
+
+		// Show empty view if needed
+		if (adapter.getItemCount() == 0)
+			activity.P(recyclerView, isForSearch ? activity.getResources()
+					.getString(R.string.no_records_found) : activity.getResources()
+					.getString(R.string.something_went_wrong));
+		else
+			activity.P(recyclerView, null);
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.evdenia.sections.weburl.details;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+
+import com.google.android.ads.k12;
+import com.evdenia.dopewallpapers.R;
+
+/**
+ * Wires the activity's webview field to the view with id webview inside source.
+ */
+public class BaseFullScreenBrowserActivity_ViewBinding implements Unbinder {
+  private BaseFullScreenBrowserActivity target;
+
+  public BaseFullScreenBrowserActivity_ViewBinding(BaseFullScreenBrowserActivity target, View source) {
+    this.target = target;
+
+    target.webview = k12.c(source, R.id.webview, "field 'webview'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BaseFullScreenBrowserActivity target = this.target;
+    // unbind() works only once. The second call finds target cleared and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webview = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.evdenia.sections.weburl.details;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+
+import com.google.android.ads.k12;
+import com.evdenia.dopewallpapers.R;
+
+/**
+ * Wires the fragment's webview field to the view with id webview inside source.
+ */
+public class WebUrlHtmlSourceFragment_ViewBinding implements Unbinder {
+  private WebUrlHtmlSourceFragment target;
+
+  public WebUrlHtmlSourceFragment_ViewBinding(WebUrlHtmlSourceFragment target, View source) {
+    this.target = target;
+
+    target.webview = k12.c(source, R.id.webview, "field 'webview'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    WebUrlHtmlSourceFragment target = this.target;
+    // unbind() works only once. The second call finds target cleared and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webview = null;
+  }
+}

@@ -1,0 +1,169 @@
+package com.evdenia.sections.weburl.list;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.ads.g62;
+import com.google.android.ads.l6;
+import com.google.android.ads.m62;
+import com.google.android.ads.n1;
+import com.google.android.ads.oa;
+import com.google.android.ads.wa;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.evdenia.base.ActivityCallbacks;
+import com.evdenia.base.WrapContentLinearLayoutManager;
+import com.evdenia.dopewallpapers.R;
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.WebUrl;
+import com.evdenia.services.ads.AdmobAdsModule;
+
+import java.util.List;
+
+/**
+ * Favourites list of web URLs that can span several sections; each tap looks up the item's own
+ * section before handing it to the presenter.
+ */
+public class FavWebUrlListFragment extends wa implements g62 {
+
+    @BindView(R.id.RecyclerView_quotes)
+    SuperRecyclerView recyclerView;
+
+    oa activity;
+
+    private final String tag = "FavWebUrlListFragment";
+    private m62 presenter = null;
+    private WebUrlListCursorAdapter adapter = null;
+    private String screenTitle = null;
+
+
+    public FavWebUrlListFragment() {
+    }
+
+    public static Fragment newInstance(Bundle args) {
+        Fragment fragmentQuotes = new FavWebUrlListFragment();
+        fragmentQuotes.setArguments(args);
+        return fragmentQuotes;
+    }
+
+    /**
+     * read fragmentArgs for updating fragmentUI and Logic
+     */
+    private void readArguments() {
+        Bundle fragmentArgs = getArguments();
+        if (fragmentArgs == null) {
+            l6.f().g().a(tag, "Bundle is null");
+            return;
+        }
+
+        // A missing title key gives an empty string; if the bundle itself is missing, screenTitle
+        // stays null.
+        screenTitle = fragmentArgs.getString("BUNDLE_KEY_SCREEN_TITLE", "");
+
+    }
+
+    private void setupAdapter() {
+        // use a linear layout manager
+        RecyclerView.LayoutManager mLayoutManager = new WrapContentLinearLayoutManager(activity);
+        recyclerView.setLayoutManager(mLayoutManager);
+        adapter = new WebUrlListCursorAdapter(activity, false, AdmobAdsModule.NativeAdType.MEDIUM);
+        adapter.setListener(new WebUrlListCursorAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View itemView, WebUrl webUrl) {
+                l6.f().j().i(itemView, 5);
+                // Items here can belong to different sections, so the section is resolved per item
+                // from its section UUID rather than kept by the fragment.
+                Section section = l6.f().d().o0(webUrl.getSectionUuid());
+                presenter.l(section, webUrl);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+    }
+
+    ////////////////Override///////////////
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_quotes_list, container, false);
+        activity = (oa) getActivity();
+
+        //BUTTERKNIFE
+        ButterKnife.bind(this, view);
+        readArguments();
+
+        //ADAPTER
+        presenter = new m62(activity, null, true);
+        setupAdapter();
+        refresh(false);
+        l6.f().c().t(view,activity);
+        // Reloads the list only when a returning result is RESULT_OK and its intent carries
+        // BUNDLE_KEY_REFRESH_FAV_PAGE set to true; missing intent data or a false flag leaves the
+        // list as it is.
+        activity.G(new ActivityCallbacks.ActivityResultListener() {
+                                               @Override
+                                               public void onActivityResult(n1 activityResult) {
+                                                   if(activityResult.b() == Activity.RESULT_OK) {
+                                                       if (activityResult.a() != null) {
+                                                           boolean refresh = activityResult.a().getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false);
+                                                           if (refresh) refresh(false);
+                                                       }
+                                                   }
+                                               }
+
+        });
+        return view;
+
+    }
+
+    @Override
+    public String g2() {
+        // Title is the liked prefix string followed directly by screenTitle, with no separator
+        // added here.
+        return getString(R.string.liked_) + screenTitle;
+    }
+
+    /**
+     *  shows the given web urls
+     * @param webUrlList
+     */
+    @Override
+    public void j(List<WebUrl> webUrlList, boolean status) {
+        activity.L();
+
+        //fill adapter
+        if (webUrlList != null && webUrlList.size() > 0) adapter.z(webUrlList);
+        else  adapter.A();
+
+        adapter.I(recyclerView);
+
+        //notify to view updated dataset
+        adapter.notifyDataSetChanged();
+        // The spinner is stopped on every result, whether or not any items arrived.
+        recyclerView.getSwipeToRefresh().setRefreshing(false);
+        String msg = null;
+        // The not-found message is set only when the adapter holds no items; otherwise msg stays
+        // null.
+        if(adapter.getItemCount()==0) msg=activity.getResources().getString(R.string.fav_weburl_list_content_not_found);
+        activity.P(recyclerView, msg);
+    }
+
+    public void refresh(boolean forced) {
+        // The spinner started here is stopped again in j.
+        recyclerView.getSwipeToRefresh().setRefreshing(true);
+        presenter.n();
+    }
+
+
+}

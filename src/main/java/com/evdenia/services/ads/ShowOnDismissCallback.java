@@ -1,0 +1,25 @@
+package com.evdenia.services.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.ads.l6;
+
+/**
+ * After dismissal, clears the used ad, reports true to the waiting listener and preloads the next
+ * interstitial.
+ */
+class ShowOnDismissCallback extends FullScreenContentCallback {
+    final InterstitialShowCallback showCallback;
+
+    ShowOnDismissCallback(InterstitialShowCallback showCallback) {
+        this.showCallback = showCallback;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
+        l6.f().a().interstitialAd = null;
+        showCallback.adsModule.notifyAdListener(true);
+        showCallback.adsModule.loadInterstitial(showCallback.activity);
+    }
+
+}

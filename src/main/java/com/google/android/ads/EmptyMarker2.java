@@ -1,0 +1,7 @@
+package com.google.android.ads;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class EmptyMarker2 {
+}

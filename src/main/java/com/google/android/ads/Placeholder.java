@@ -1,0 +1,8 @@
+package com.google.android.ads;
+
+/**
+ * Final class with no members.
+ */
+public final class Placeholder {
+
+}
