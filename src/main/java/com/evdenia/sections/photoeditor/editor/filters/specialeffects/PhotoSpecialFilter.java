@@ -2,13 +2,12 @@ package com.evdenia.sections.photoeditor.editor.filters.specialeffects;
 
 import android.graphics.PointF;
 
-import com.google.android.ads.PixelEffect;
-import com.google.android.ads.SketchEffect;
-import com.google.android.ads.SwirlEffect;
-import com.google.android.ads.ToonEffect;
-
 import jp.wasabeef.glide.transformations.BitmapTransformation;
 import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.gpu.PixelationFilterTransformation;
+import jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation;
+import jp.wasabeef.glide.transformations.gpu.SwirlFilterTransformation;
+import jp.wasabeef.glide.transformations.gpu.ToonFilterTransformation;
 
 /**
  * Special effects keyed by a display label. getPhotoSpecialFilter matches these labels, not the
@@ -50,19 +49,19 @@ public enum PhotoSpecialFilter {
                 break;
 
             case Toons:
-                bitmapTransformation = new ToonEffect();
+                bitmapTransformation = new ToonFilterTransformation();
                 break;
 
             case Pixel:
-                bitmapTransformation = new PixelEffect(20.0f);
+                bitmapTransformation = new PixelationFilterTransformation(20.0f);
                 break;
 
             case Sketch:
-                bitmapTransformation = new SketchEffect();
+                bitmapTransformation = new SketchFilterTransformation();
                 break;
 
             case Swirl:
-                bitmapTransformation = new SwirlEffect(0.5f, 1.0f,
+                bitmapTransformation = new SwirlFilterTransformation(0.5f, 1.0f,
                         new PointF(0.5f, 0.5f));
                 break;
 
