@@ -93,7 +93,7 @@ public class ImageShareManager
                 {
                     if (file != null && file.exists() && file.canRead() && file.canRead() && file.length() > 0)
                     {
-                        Uri imageContentUri = FileShareHelper.getContentUri(act, file);
+                        Uri imageContentUri = FileShareHelper.getUriForFile(act, file);
                         if (imageContentUri != null)
                         {
                             String mimeType;
@@ -424,7 +424,7 @@ public class ImageShareManager
                 }
             }).start();
 
-            AppContainer.getInstance().getDataManager().clearCachedData();
+            AppContainer.getInstance().getDataManager().clearUpdateLogsAsync();
 
         }
         catch (Exception e)
@@ -612,7 +612,7 @@ public class ImageShareManager
                     new MediaDownloadTask(act, imgSize, shareImage, cached.getAbsolutePath(), new NetworkModule.ApiCallback<String>()
                     {
                         @Override
-                        public void onResult(boolean success, String message, String retry, ErrorCodes errorCodes, AppError appError)
+                        public void onResult(boolean success, String message, String retry, ErrorCodes errorCodes, okhttp3.Headers responseHeaders)
                         {
                             if (success)
                             {

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -186,7 +187,7 @@ public class Router {
             // decides between one item and a list.
             getInstance().openMediaFile(act, null, section, false, loadCallback);
         } else {
-            AppContainer.getInstance().getLogger().debug(tag, "Error : Invalid Section Type = " + section.getSectionType());
+            AppContainer.getInstance().getLogger().log(tag, "Error : Invalid Section Type = " + section.getSectionType());
         }
     }
 
@@ -384,10 +385,10 @@ public class Router {
     private static List loadContacts(Section section) {
         // The refresh flag is keyed per section as "section_" plus the uuid, e.g. uuid "ab12"
         // gives "section_ab12". Every loader below uses the same key scheme.
-        if (AppContainer.getInstance().getLocalDb().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppContainer.getInstance().getLocalDb().isUpdateFlagSet("section_" + section.getUuid())) {
             return null;
         }
-        return AppContainer.getInstance().getLocalDb().getContacts(section.getUuid());
+        return AppContainer.getInstance().getLocalDb().getContactsBySection(section.getUuid());
     }
 
     private void showContactSection(final BaseActivity act, final Section section, final boolean isFavSection, List list) {
@@ -413,10 +414,10 @@ public class Router {
     }
 
     private static List loadHtmlPages(Section section) {
-        if (AppContainer.getInstance().getLocalDb().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppContainer.getInstance().getLocalDb().isUpdateFlagSet("section_" + section.getUuid())) {
             return null;
         }
-        return AppContainer.getInstance().getLocalDb().getHtmlPages(section.getUuid());
+        return AppContainer.getInstance().getLocalDb().getHtmlTemplatePagesBySection(section.getUuid());
     }
 
     private void showHtmlPageSection(final BaseActivity act, final Section section, final boolean isFavSection, List list) {
@@ -424,7 +425,7 @@ public class Router {
             // This path is taken only when the section's item count is 1, so any other list size
             // is logged as a data mismatch. The first page is still opened.
             if (list.size() != 1) {
-                AppContainer.getInstance().getLogger().error(tag, "[87]Section [" + section.getUuid() + "] item count is 1 but items array size=" + list.size(), null);
+                AppContainer.getInstance().getLogger().logError(tag, "[87]Section [" + section.getUuid() + "] item count is 1 but items array size=" + list.size(), null);
             }
             if (list.size() > 0) {
                 openHtmlPage(act, (HtmlTemplatePage) list.get(0), section, isFavSection);
@@ -442,17 +443,17 @@ public class Router {
     }
 
     private static List loadQuotes(Section section) {
-        if (AppContainer.getInstance().getLocalDb().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppContainer.getInstance().getLocalDb().isUpdateFlagSet("section_" + section.getUuid())) {
             return null;
         }
-        return AppContainer.getInstance().getLocalDb().getQuotes(section.getUuid());
+        return AppContainer.getInstance().getLocalDb().getQuotesBySection(section.getUuid());
     }
 
     private void showQuoteSection(final BaseActivity act, final Section section, final boolean isFavSection, List list) {
         if (list != null && list.size() != 0) {
             // The same mismatch check as for HTML pages; the first quote is still opened.
             if (list.size() != 1) {
-                AppContainer.getInstance().getLogger().error(tag, "[88]Section [" + section.getUuid() + "] item count is 1 but items array size=" + list.size(), null);
+                AppContainer.getInstance().getLogger().logError(tag, "[88]Section [" + section.getUuid() + "] item count is 1 but items array size=" + list.size(), null);
             }
             if (list.size() > 0) {
                 openQuote(act, (Quote) list.get(0), section, isFavSection);
@@ -469,10 +470,10 @@ public class Router {
     }
 
     private static List loadStories(Section section) {
-        if (AppContainer.getInstance().getLocalDb().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppContainer.getInstance().getLocalDb().isUpdateFlagSet("section_" + section.getUuid())) {
             return null;
         }
-        return AppContainer.getInstance().getLocalDb().getStories(section.getUuid());
+        return AppContainer.getInstance().getLocalDb().getStoriesBySection(section.getUuid());
     }
 
     /**
@@ -496,10 +497,10 @@ public class Router {
     }
 
     private static List loadWebUrls(Section section) {
-        if (AppContainer.getInstance().getLocalDb().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppContainer.getInstance().getLocalDb().isUpdateFlagSet("section_" + section.getUuid())) {
             return null;
         }
-        return AppContainer.getInstance().getLocalDb().getWebUrls(section.getUuid());
+        return AppContainer.getInstance().getLocalDb().getWebUrlsBySection(section.getUuid());
     }
 
     private void showWebUrlSection(final BaseActivity act, final Section section, final boolean isFavSection, final AsyncLoader.LoadCallback<Bundle> loadCallback, List list) {
@@ -579,10 +580,10 @@ public class Router {
     }
 
     private static List loadMediaFiles(Section section) {
-        if (AppContainer.getInstance().getLocalDb().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppContainer.getInstance().getLocalDb().isUpdateFlagSet("section_" + section.getUuid())) {
             return null;
         }
-        return AppContainer.getInstance().getLocalDb().getMediaFiles(section.getUuid());
+        return AppContainer.getInstance().getLocalDb().getMediaFilesBySection(section.getUuid());
     }
 
     private void showMediaSection(final BaseActivity act, final Section section, final boolean isFavSection, final AsyncLoader.LoadCallback<Bundle> loadCallback, List list) {
@@ -1012,7 +1013,7 @@ public class Router {
         AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
             @Override
             public void onResult(boolean isShown) {
-                AppContainer.getInstance().getFileHelper().downloadFile(act, fileSize, AppContainer.getInstance().getFileHelper().getFullUrl(act, url), new FileCallback<File>() {
+                AppContainer.getInstance().getFileHelper().downloadMedia(act, fileSize, AppContainer.getInstance().getFileHelper().getImageUrl2(act, url), new FileCallback<File>() {
                     @Override
                     public void onSuccess(File file) {
                         // A missing, unreadable or zero-length download is reported as offline
@@ -1040,7 +1041,7 @@ public class Router {
 
                     @Override
                     public void onError(String message, Throwable error) {
-                        AppContainer.getInstance().getLogger().error(tag, "[89]Error::openAudioActivity", error);
+                        AppContainer.getInstance().getLogger().logError(tag, "[89]Error::openAudioActivity", error);
                         act.showMessage(17, act.getString(R.string.something_went_wrong));
                     }
                 });
@@ -1053,7 +1054,7 @@ public class Router {
         AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
             @Override
             public void onResult(boolean isShown) {
-                AppContainer.getInstance().getFileHelper().downloadFile(act, fileSize, AppContainer.getInstance().getFileHelper().getFullUrl(act, url), new FileCallback<File>() {
+                AppContainer.getInstance().getFileHelper().downloadMedia(act, fileSize, AppContainer.getInstance().getFileHelper().getImageUrl2(act, url), new FileCallback<File>() {
                     @Override
                     public void onSuccess(File file) {
                         if (file == null || !file.exists() || !file.canRead() || file.length() <= 0) {
@@ -1068,7 +1069,7 @@ public class Router {
                             payload.setThumbUrl(thumbUrl);
                             // The video player gets a URI from FileShareHelper in the file-path
                             // field, while the sound and PDF players get an absolute path.
-                            Uri uri = FileShareHelper.getUri(act, file);
+                            Uri uri = FileShareHelper.getUriForFile(act, file);
                             if (uri != null) {
                                 payload.setFilePath(uri.toString());
                                 bundle.putParcelable("PAYLOAD", payload);
@@ -1076,14 +1077,14 @@ public class Router {
                                 act.startActivity(intent);
                             } else {
                                 // A null URI is only logged; no message reaches the user.
-                                AppContainer.getInstance().getLogger().debug(tag, "Error::openVidioActivity::file uri is null");
+                                AppContainer.getInstance().getLogger().log(tag, "Error::openVidioActivity::file uri is null");
                             }
                         }
                     }
 
                     @Override
                     public void onError(String message, Throwable error) {
-                        AppContainer.getInstance().getLogger().error(tag, "[92]Error::openAudioActivity", error);
+                        AppContainer.getInstance().getLogger().logError(tag, "[92]Error::openAudioActivity", error);
                         act.showMessage(17, act.getString(R.string.something_went_wrong));
                     }
                 });
@@ -1107,10 +1108,10 @@ public class Router {
         AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
             @Override
             public void onResult(boolean isShown) {
-                AppContainer.getInstance().getFileHelper().downloadFile(act, fileSize, AppContainer.getInstance().getFileHelper().getFullUrl(act, url), new FileCallback<File>() {
+                AppContainer.getInstance().getFileHelper().downloadMedia(act, fileSize, AppContainer.getInstance().getFileHelper().getImageUrl2(act, url), new FileCallback<File>() {
                     @Override
                     public void onSuccess(File file) {
-                        AppContainer.getInstance().getLogger().debug(tag, "fileSize=" + fileSize + ":: file length=" + file.length());
+                        AppContainer.getInstance().getLogger().log(tag, "fileSize=" + fileSize + ":: file length=" + file.length());
                         if (!file.exists() || !file.canRead() || file.length() <= 0) {
                             act.showMessage(17, act.getString(R.string.offline));
                         } else {
@@ -1130,7 +1131,7 @@ public class Router {
 
                     @Override
                     public void onError(String message, Throwable error) {
-                        AppContainer.getInstance().getLogger().error(tag, "[91]Error::openAudioActivity", error);
+                        AppContainer.getInstance().getLogger().logError(tag, "[91]Error::openAudioActivity", error);
                         act.showMessage(17, act.getString(R.string.something_went_wrong));
                     }
                 });
@@ -1145,7 +1146,7 @@ public class Router {
      * menu opens its sections.
      */
     public void openMenu(BaseActivity act, Menu menu, AsyncLoader.LoadCallback<Bundle> loadCallback) {
-        AppContainer.getInstance().getLocalDb().onMenuOpened(menu);
+        AppContainer.getInstance().getLocalDb().saveCurrentMenu(menu);
         if (menu.getUuid().equals("14446a04-946c-11eb-ab7d-005056910262")) {
             getInstance().openCollageEditor(act, false);
         } else if (menu.getUuid().equals("17ae5ff8-946d-11eb-ab7d-005056910262")) {
@@ -1200,7 +1201,7 @@ public class Router {
      * Only the first launcher in the varargs array is used; with none, the editor starts with
      * startActivity. Pick mode (selectCollage true) skips the interstitial.
      */
-    public void openCollageEditor(BaseActivity act, boolean selectCollage, IntentCallback<Intent>... activityResultLauncher) {
+    public void openCollageEditor(BaseActivity act, boolean selectCollage, ActivityResultLauncher<Intent>... activityResultLauncher) {
         if (!selectCollage) {
             AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
                 @Override
@@ -1232,19 +1233,19 @@ public class Router {
     /**
      * The launcher must be non-null; this method does not check it.
      */
-    public void pickQuote(BaseActivity act, IntentCallback<Intent> activityResultLauncher) {
+    public void pickQuote(BaseActivity act, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(act, QuoteSelectionActivity.class);
         intent.putExtra("SCREEN_TITLE", "Select Quote");
         activityResultLauncher.launch(intent);
     }
 
-    public void pickSticker(BaseActivity act, IntentCallback<Intent> activityResultLauncher) {
+    public void pickSticker(BaseActivity act, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(act, StickerActivity.class);
         intent.putExtra("SCREEN_TITLE", "Select Stickers");
         activityResultLauncher.launch(intent);
     }
 
-    public void pickBackground(BaseActivity act, String title, IntentCallback<Intent> activityResultLauncher) {
+    public void pickBackground(BaseActivity act, String title, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(act, BackgoundsActivity.class);
         intent.putExtra("SCREEN_TITLE", title);
         // Without a launcher nothing is started.
@@ -1387,7 +1388,7 @@ public class Router {
      * Storage permission is checked on every call. After a grant the method calls itself again; a
      * denial does nothing. The launcher must be non-null on both paths.
      */
-    public void openTextEditor(final BaseActivity act, final String title, final TextPayload payload, final IntentCallback<Intent> activityResultLauncher) {
+    public void openTextEditor(final BaseActivity act, final String title, final TextPayload payload, final ActivityResultLauncher<Intent> activityResultLauncher) {
         boolean isPermissionGranted = ContextCompat.checkSelfPermission(act, act.getStoragePermission()) == PackageManager.PERMISSION_GRANTED;
         if (!isPermissionGranted) {
             act.requestPermission(act, 102, act.getResources().getString(R.string.please_provide_permission_to_save_your_created_quotes_file), new ActivityCallbacks.PermissionCallback() {
@@ -1461,7 +1462,7 @@ public class Router {
      * url may be null; openMenu passes null with add set to true. Without a launcher the screen
      * starts with startActivity.
      */
-    public void openAddBranding(final BaseActivity act, final String url, final int selectedItem, final boolean add, final IntentCallback<Intent> activityResultLauncher) {
+    public void openAddBranding(final BaseActivity act, final String url, final int selectedItem, final boolean add, final ActivityResultLauncher<Intent> activityResultLauncher) {
         AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
             @Override
             public void onResult(boolean isShown) {
@@ -1479,7 +1480,7 @@ public class Router {
         });
     }
 
-    public void openBrandingEditor(final BaseActivity act, final int selectedItem, final IntentCallback<Intent> activityResultLauncher) {
+    public void openBrandingEditor(final BaseActivity act, final int selectedItem, final ActivityResultLauncher<Intent> activityResultLauncher) {
         AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
             @Override
             public void onResult(boolean isShown) {
@@ -1505,7 +1506,7 @@ public class Router {
      * The template openers launch only through the given launcher, which must be non-null. The
      * interstitial always comes first.
      */
-    public void openTemplateList(final BaseActivity act, final IntentCallback<Intent> activityResultLauncher) {
+    public void openTemplateList(final BaseActivity act, final ActivityResultLauncher<Intent> activityResultLauncher) {
         AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
             @Override
             public void onResult(boolean isShown) {
@@ -1517,7 +1518,7 @@ public class Router {
 
     }
 
-    public void openTemplateParamList(final BaseActivity act, final String title, final Long itemId, final IntentCallback<Intent> activityResultLauncher) {
+    public void openTemplateParamList(final BaseActivity act, final String title, final Long itemId, final ActivityResultLauncher<Intent> activityResultLauncher) {
         AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
             @Override
             public void onResult(boolean isShown) {
@@ -1529,7 +1530,7 @@ public class Router {
         });
     }
 
-    public void openTemplateDetails(final BaseActivity act, final IntentCallback<Intent> activityResultLauncher, final Long itemId, final boolean editable, final String title) {
+    public void openTemplateDetails(final BaseActivity act, final ActivityResultLauncher<Intent> activityResultLauncher, final Long itemId, final boolean editable, final String title) {
         AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
             @Override
             public void onResult(boolean isShown) {
@@ -1542,7 +1543,7 @@ public class Router {
         });
     }
 
-    public void openTemplateParamDetails(final BaseActivity act, final IntentCallback<Intent> activityResultLauncher, final Long itemId, final String title, final boolean editable) {
+    public void openTemplateParamDetails(final BaseActivity act, final ActivityResultLauncher<Intent> activityResultLauncher, final Long itemId, final String title, final boolean editable) {
         AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
             @Override
             public void onResult(boolean isShown) {
@@ -1555,7 +1556,7 @@ public class Router {
         });
     }
 
-    public void openTemplateParams(final BaseActivity act, final Long itemId, final String title, final IntentCallback<Intent> activityResultLauncher) {
+    public void openTemplateParams(final BaseActivity act, final Long itemId, final String title, final ActivityResultLauncher<Intent> activityResultLauncher) {
         AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
             @Override
             public void onResult(boolean isShown) {
@@ -1567,7 +1568,7 @@ public class Router {
         });
     }
 
-    public void openTemplateShare(final BaseActivity act, final Long itemId, final IntentCallback<Intent> activityResultLauncher, final String title) {
+    public void openTemplateShare(final BaseActivity act, final Long itemId, final ActivityResultLauncher<Intent> activityResultLauncher, final String title) {
         AppContainer.getInstance().getAdsModule().showInterstitial(act, new AdmobAdsModule.ShowResultListener() {
             @Override
             public void onResult(boolean isShown) {
@@ -1587,7 +1588,7 @@ public class Router {
     /**
      * Without a launcher settings start with startActivity; openMenu passes null.
      */
-    public void openSettings(final BaseActivity act, final IntentCallback<Intent> activityResultLauncher) {
+    public void openSettings(final BaseActivity act, final ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(act, SettingsActivity.class);
         if (activityResultLauncher != null) {
             activityResultLauncher.launch(intent);
@@ -1601,13 +1602,13 @@ public class Router {
      * before any screen is chosen.
      */
     public void openFavourites(BaseActivity baseActivity) {
-        int imagesCount = AppContainer.getInstance().getLocalDb().getFavMediaFiles().size();
-        int storiesCount = AppContainer.getInstance().getLocalDb().getFavStories().size();
-        int quotesCount = AppContainer.getInstance().getLocalDb().getFavQuotes().size();
-        int contactsCount = AppContainer.getInstance().getLocalDb().getFavContacts().size();
-        int linksCount = AppContainer.getInstance().getLocalDb().getFavWebUrls().size();
-        int pagesCount = AppContainer.getInstance().getLocalDb().getFavHtmlPages().size();
-        int staticDataCount = AppContainer.getInstance().getLocalDb().getFavStaticData().size();
+        int imagesCount = AppContainer.getInstance().getLocalDb().getLikedMediaFiles().size();
+        int storiesCount = AppContainer.getInstance().getLocalDb().getLikedStories().size();
+        int quotesCount = AppContainer.getInstance().getLocalDb().getLikedQuotes().size();
+        int contactsCount = AppContainer.getInstance().getLocalDb().getLikedContacts().size();
+        int linksCount = AppContainer.getInstance().getLocalDb().getLikedWebUrls().size();
+        int pagesCount = AppContainer.getInstance().getLocalDb().getLikedHtmlTemplatePages().size();
+        int staticDataCount = AppContainer.getInstance().getLocalDb().getAllStaticData().size();
         // This counts categories, not items. For example, 3 favourite images and 2 favourite
         // quotes give 2 and open the combined screen, while 5 favourite images alone give 1 and
         // open the images screen directly.
@@ -1827,6 +1828,13 @@ public class Router {
         });
     }
 
+    /**
+     * The "buy me a coffee" item opens the link that the home layout's coffee button opens: the FAQ page.
+     */
+    public void openBuyMeACoffeePage(BaseActivity act) {
+        openFaqPage(act);
+    }
+
     public void openTermsPage(BaseActivity act) {
 
         AppContainer.getInstance().getLinkService().fetchLink("6", new ResultListener<String>() {
@@ -1954,7 +1962,7 @@ public class Router {
      * Same permission gate as openGallery. A grant leads to openGallery, which opens the grid
      * screen rather than this detail screen. The launcher must be non-null.
      */
-    public void openLocalGalleryDetail(BaseActivity act, ArrayList<Uri> fileUris, int index, IntentCallback<Intent> activityResultLauncher) {
+    public void openLocalGalleryDetail(BaseActivity act, ArrayList<Uri> fileUris, int index, ActivityResultLauncher<Intent> activityResultLauncher) {
         boolean isPermissionGranted = ContextCompat.checkSelfPermission(act, act.getStoragePermission()) == PackageManager.PERMISSION_GRANTED;
         if (!isPermissionGranted) {
             act.requestPermission(act, 102, act.getResources().getString(R.string.please_provide_permission_to_open_your_creations_in_gallery_photos), new ActivityCallbacks.PermissionCallback() {
