@@ -1,0 +1,132 @@
+package com.google.android.ads;
+
+import com.evdenia.dtos.entity.App;
+import com.evdenia.dtos.entity.Contact;
+import com.evdenia.dtos.entity.HtmlTemplatePage;
+import com.evdenia.dtos.entity.MediaFile;
+import com.evdenia.dtos.entity.Menu;
+import com.evdenia.dtos.entity.Menu_;
+import com.evdenia.dtos.entity.PERFilesEntity;
+import com.evdenia.dtos.entity.Quote;
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.Story;
+import com.evdenia.dtos.entity.WebUrl;
+import com.evdenia.services.data.db.DataModule;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import retrofit2.Call;
+
+/**
+ * The app's content: answers from the local store while its refresh flag ("app", "menu",
+ * "section", "section_<uuid>", set by NetworkModule.updateAppTimestamps2) is clear, else fetches
+ * from the backend, stores the result through DataModule and clears the flag. Callbacks run on the
+ * main thread with the data, or with null and the ErrorCodes name of the failure.
+ */
+public class ContentRepository {
+    private static final ContentRepository INSTANCE = new ContentRepository();
+
+    public interface Callback<T> {
+        void onResult(T result, String error);
+    }
+
+    public static ContentRepository getInstance() {
+        return INSTANCE;
+    }
+
+    private static DataModule db() {
+        return AppContainer.getInstance().getLocalDb();
+    }
+
+    private static NetworkModule network() {
+        return AppContainer.getInstance().getConnectivity();
+    }
+
+    private static ApiService api() {
+        return network().getApiService();
+    }
+
+    public void fetchApp(BaseActivity act, String appUuid, Callback<App> callback) {
+        load("app", () -> {
+            App app = AppContainer.getInstance().getApp();
+            return app != null && appUuid.equals(app.getUuid()) ? app : null;
+        }, () -> api().getApp(appUuid, network().getCommonParams()), db()::saveAppAsync, callback);
+    }
+
+    public void fetchMenus(BaseActivity act, String appUuid, String keys, Callback<List<Menu>> callback) {
+        load("menu", () -> BoxStoreProvider.getStore().boxFor(Menu.class).query().order(Menu_.displayOrder).build().find(),
+                () -> api().getMenus(appUuid, network().getCommonParams()), db()::saveMenusAsync, callback);
+    }
+
+    public void fetchMenuSections(BaseActivity act, String menuUuid, String keys, Callback<List<Section>> callback) {
+        load("section", () -> db().searchSectionsInMenu(menuUuid, null),
+                () -> api().getSections(menuUuid, network().getCommonParams()), db()::saveSectionsAsync, callback);
+    }
+
+    /** Sections named by comma-separated keys (uuids), always from the backend. */
+    public void loadSectionFiles(BaseActivity act, String menuUuid, String keys, Callback<List<Section>> callback) {
+        load(null, () -> null, () -> api().getSectionsByKeys(keys, network().getCommonParams()), db()::saveSectionsAsync, callback);
+    }
+
+    public void fetchContacts(BaseActivity act, String sectionUuid, String keys, Callback<List<Contact>> callback) {
+        load("section_" + sectionUuid, () -> db().getContactsBySection(sectionUuid),
+                () -> api().getContacts(sectionUuid, network().getCommonParams()), db()::saveContactsAsync, callback);
+    }
+
+    public void fetchHtmlPages(BaseActivity act, String sectionUuid, String keys, Callback<List<HtmlTemplatePage>> callback) {
+        load("section_" + sectionUuid, () -> db().getHtmlTemplatePagesBySection(sectionUuid),
+                () -> api().getHtmlPages(sectionUuid, network().getCommonParams()), db()::saveHtmlTemplatePagesAsync, callback);
+    }
+
+    public void fetchQuotes(BaseActivity act, String sectionUuid, String keys, Callback<List<Quote>> callback) {
+        load("section_" + sectionUuid, () -> db().getQuotesBySection(sectionUuid),
+                () -> api().getQuotes(sectionUuid, network().getCommonParams()), db()::saveQuotesAsync, callback);
+    }
+
+    public void fetchStories(BaseActivity act, String sectionUuid, String keys, Callback<List<Story>> callback) {
+        load("section_" + sectionUuid, () -> db().getStoriesBySection(sectionUuid),
+                () -> api().getStories(sectionUuid, network().getCommonParams()), db()::saveStoriesAsync, callback);
+    }
+
+    public void fetchWebUrls(BaseActivity act, String sectionUuid, String keys, Callback<List<WebUrl>> callback) {
+        load("section_" + sectionUuid, () -> db().getWebUrlsBySection(sectionUuid),
+                () -> api().getWebUrls(sectionUuid, network().getCommonParams()), db()::saveWebUrlsAsync, callback);
+    }
+
+    public void fetchMediaFiles(BaseActivity act, String sectionUuid, String keys, Callback<List<MediaFile>> callback) {
+        load("section_" + sectionUuid, () -> db().getMediaFilesBySection(sectionUuid),
+                () -> api().getMediaFiles(sectionUuid, network().getCommonParams()), db()::saveMediaFilesAsync, callback);
+    }
+
+    /** Photo-editor resource sets of one kind, always from the backend. */
+    public void loadFilesEntities(BaseActivity act, String uuid, ContentType type, Callback<List<PERFilesEntity>> callback) {
+        load(null, () -> null, () -> api().getFilesEntities(type.name(), network().getCommonParams()), db()::savePerFilesAsync, callback);
+    }
+
+    /**
+     * Reads the cache off the main thread unless refreshKey's flag is set; a cached value (a
+     * non-empty list) is the answer, anything else goes to the backend.
+     */
+    private <R> void load(String refreshKey, Callable<R> cache, Supplier<Call<R>> request, Consumer<R> save, Callback<R> callback) {
+        AsyncLoader.getInstance().execute(() -> refreshKey != null && db().isUpdateFlagSet(refreshKey) ? null : cache.call(), cached -> {
+            if (cached != null && !(cached instanceof List && ((List<?>) cached).isEmpty())) {
+                callback.onResult(cached, null);
+                return;
+            }
+            network().executeRequest((success, result, message, errorCode, headers) -> {
+                if (success) {
+                    save.accept(result);
+                    if (refreshKey != null) {
+                        db().setUpdateFlagAsync(refreshKey, false);
+                    }
+                    callback.onResult(result, null);
+                } else {
+                    callback.onResult(null, errorCode.name());
+                }
+            }, request.get());
+        });
+    }
+}

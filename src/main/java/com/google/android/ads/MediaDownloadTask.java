@@ -1,0 +1,59 @@
+package com.google.android.ads;
+
+import com.evdenia.utils.ErrorCodes;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Downloads one URL into destPath off the main thread. The callback runs on the main thread with
+ * the written path on success; a failed request or write gives SERVER_ERROR and leaves no file.
+ */
+public class MediaDownloadTask {
+    private static final OkHttpClient client = new OkHttpClient();
+    private final String url;
+    private final String destPath;
+    private final NetworkModule.ApiCallback<String> callback;
+
+    public MediaDownloadTask(BaseActivity act, Long size, String url, String destPath, NetworkModule.ApiCallback<String> callback) {
+        this.url = url;
+        this.destPath = destPath;
+        this.callback = callback;
+    }
+
+    public void execute() {
+        AsyncLoader.getInstance().execute(this::download, path -> {
+            if (path != null) {
+                callback.onResult(true, path, null, ErrorCodes.SUCCESS, null);
+            } else {
+                callback.onResult(false, null, null, ErrorCodes.SERVER_ERROR, null);
+            }
+        });
+    }
+
+    private String download() throws IOException {
+        File dest = new File(destPath);
+        File part = new File(destPath + ".part");
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                AppContainer.getInstance().getLogger().log("MediaDownloadTask", "error code=" + response.code() + " for " + url);
+                return null;
+            }
+            try (InputStream in = response.body().byteStream()) {
+                Files.copy(in, part.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        } catch (IOException e) {
+            part.delete();
+            throw e;
+        }
+        Files.move(part.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return dest.getAbsolutePath();
+    }
+}
