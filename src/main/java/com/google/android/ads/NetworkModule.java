@@ -12,10 +12,24 @@ import com.evdenia.dtos.entity.BrandingEntity;
 import com.evdenia.dtos.entity.StaticData;
 import com.evdenia.dtos.models.TzAppConfigDto;
 import com.evdenia.utils.ErrorCodes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Headers;
+import okhttp3.MultipartBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the shared Retrofit client and wraps each API call so the caller gets one result through
@@ -26,6 +40,7 @@ public class NetworkModule {
     private String baseValue = "";
     Context context;
     private ApiService apiService;
+    private Retrofit apiRetrofit;
     /**
      * Static, so every NetworkModule instance shares one client. Setting it back to null forces a
      * rebuild against the currently stored base domain.
@@ -39,7 +54,7 @@ public class NetworkModule {
 
 
     public String getBaseUrl() {
-        String baseDomain = AppContainer.getInstance().getPrefs().getString(context, "PREFKEY_BASE_DOMAIN");
+        String baseDomain = AppContainer.getInstance().getPrefs().getString2(context, "PREFKEY_BASE_DOMAIN");
         if (baseDomain != null) {
             return baseDomain + "/api/";
         } else {
@@ -57,39 +72,40 @@ public class NetworkModule {
         params.put("v", "2.0.70");
         params.put("av", "v2");
         params.put("sv", "4");
-        params.put("h", AppContainer.getInstance().getPrefs().getDeviceUuid(context));
+        params.put("h", AppContainer.getInstance().getPrefs().getDeviceId(context));
         return params;
     }
 
     public String getDeviceProfileId() {
-        return AppContainer.getInstance().getPrefs().getString(context, "DeviceProfileId");
+        return AppContainer.getInstance().getPrefs().getString2(context, "DeviceProfileId");
     }
 
     /**
-     * Created lazily from the current Retrofit. It is cleared together with retrofit when the base
-     * domain changes.
+     * Created lazily from the current Retrofit, and again whenever getRetrofit had to rebuild it for
+     * a changed base domain.
      */
     public ApiService getApiService() {
-        if (apiService == null) {
+        if (apiService == null || apiRetrofit != getRetrofit()) {
+            apiRetrofit = getRetrofit();
             apiService = getRetrofit().create(ApiService.class);
         }
         return apiService;
     }
 
     /**
-     * The base URL is read only when the client is built. A later change to the stored domain
-     * takes effect only after retrofit is set back to null.
+     * Built again when the stored base domain no longer matches the client's base URL. Callbacks
+     * run on the main thread, as Retrofit does on a device.
      */
     public Retrofit getRetrofit() {
-        if (retrofit == null) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(getBaseUrl())) {
             Gson gson = new GsonBuilder()
-                    .c()
+                    .setLenient()
                     .create();
             String basUrl = getBaseUrl();
             retrofit = new Retrofit.Builder()
                     .baseUrl(basUrl)
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(vz1.a())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
@@ -111,7 +127,7 @@ public class NetworkModule {
      * Otherwise it fires once from onResponse or onFailure. Only a 2xx response with a non-null
      * body is a success, and result is null in every failure case.
      */
-    private <T> void executeRequest(ApiCallback<T> callback, Call<T> call) {
+    <T> void executeRequest(ApiCallback<T> callback, Call<T> call) {
         if (!AppContainer.getInstance().getConnectivity().isNetworkAvailable()) {
             AppContainer.getInstance().getLogger().log(TAG, "User is Offline");
             // Headers are null here because no request was made.
@@ -192,13 +208,19 @@ public class NetworkModule {
 
     }
 
-    public void fetchStaticDataList(String propKey, ResultListener resultListener) {
+    /**
+     * One page of 20 records from offset, filtered by keyword when it is not empty.
+     */
+    public void fetchStaticDataList(String propKey, String keyword, int offset, ResultListener resultListener) {
         AppContainer.getInstance().getLogger().log(TAG, "ACS:getStaticDataList():" + propKey);
         resultListener.onStart();
-        Call<StaticDataList> call = AppContainer.getInstance().getConnectivity().getApiService().getStaticList(propKey, getCommonParams());
-        executeRequest(new ApiCallback<StaticDataList>() {
+        Map<String, String> params = getCommonParams();
+        params.put("q", keyword == null ? "" : keyword);
+        params.put("o", String.valueOf(offset));
+        Call<StaticDataListResult> call = AppContainer.getInstance().getConnectivity().getApiService().getStaticList(propKey, params);
+        executeRequest(new ApiCallback<StaticDataListResult>() {
             @Override
-            public void onResult(boolean isSuccess, StaticDataList result, String errorMessage, ErrorCodes errorCodes, Headers responseHeaders) {
+            public void onResult(boolean isSuccess, StaticDataListResult result, String errorMessage, ErrorCodes errorCodes, Headers responseHeaders) {
                 if (isSuccess) {
                     resultListener.onResult(true, result, null, ErrorCodes.SUCCESS);
                 } else {
@@ -294,7 +316,7 @@ public class NetworkModule {
      */
     public void saveDeviceProfileId(String deviceProfileId) {
         if (deviceProfileId != null) {
-            AppContainer.getInstance().getPrefs().putString(context, "DeviceProfileId", deviceProfileId);
+            AppContainer.getInstance().getPrefs().putString2(context, "DeviceProfileId", deviceProfileId);
         }
     }
 
@@ -334,24 +356,24 @@ public class NetworkModule {
     private boolean applyTimestamp(Envelope<AppTimestamp> response, String bpiStr) {
         if (response != null && response.getBody().getValue() != null) {
             AppTimestamp appTimestamp = response.getBody().getValue();
-            AppContainer.getInstance().getTimestampStore().put("app", appTimestamp.getAppLastUpdatedOn());
-            AppContainer.getInstance().getTimestampStore().put("menu", appTimestamp.getMenuLastUpdatedOn());
-            AppContainer.getInstance().getTimestampStore().put("section", appTimestamp.getSectionLastUpdatedOn());
+            AppContainer.getInstance().getTimestampStore().setUpdateTimeAsync("app", appTimestamp.getAppLastUpdatedOn());
+            AppContainer.getInstance().getTimestampStore().setUpdateTimeAsync("menu", appTimestamp.getMenuLastUpdatedOn());
+            AppContainer.getInstance().getTimestampStore().setUpdateTimeAsync("section", appTimestamp.getSectionLastUpdatedOn());
             saveDeviceProfileId(bpiStr);
             for (AppContentsTimestampFlag appContentsTimestampFlag : appTimestamp.getContentsUpdateFlags()) {
-                AppContainer.getInstance().getTimestampStore().put("section_" + appContentsTimestampFlag.getSectionUuid(), appContentsTimestampFlag.getLastUpdatedOn());
+                AppContainer.getInstance().getTimestampStore().setUpdateTimeAsync("section_" + appContentsTimestampFlag.getSectionUuid(), appContentsTimestampFlag.getLastUpdatedOn());
             }
             if (appTimestamp.getAppConfProperty() != null) {
                 // All config values are stored as text via String.valueOf, so readers must parse
                 // them back.
-                AppContainer.getInstance().getPrefs().putString(context, "PREFKEY_primiumAppPkg", String.valueOf(appTimestamp.getAppConfProperty().getPrimiumAppPkg()));
-                AppContainer.getInstance().getPrefs().putString(context, "PREFKEY_enableInterstitialAds", String.valueOf(appTimestamp.getAppConfProperty().isEnableInterstitialAds()));
-                AppContainer.getInstance().getPrefs().putString(context, "PREFKEY_popupThresold", String.valueOf(appTimestamp.getAppConfProperty().getPopupThresold()));
-                AppContainer.getInstance().getPrefs().putString(context, "PREFKEY_enableBlogLink", String.valueOf(appTimestamp.getAppConfProperty().isEnableBlogLink()));
-                AppContainer.getInstance().getPrefs().putString(context, "PREFKEY_enableBuyGiftLink", String.valueOf(appTimestamp.getAppConfProperty().isEnableBuyGiftLink()));
-                AppContainer.getInstance().getPrefs().putString(context, "PREFKEY_enablePlayGameLink", String.valueOf(appTimestamp.getAppConfProperty().isEnablePlayGameLink()));
-                AppContainer.getInstance().getPrefs().putString(context, "PREFKEY_enableBuyMeCoffeeLink", String.valueOf(appTimestamp.getAppConfProperty().isEnableBuyMeCoffeeLink()));
-                AppContainer.getInstance().getPrefs().putString(context, "PREFKEY_TZAPPS_BasePathCheckFrequency", String.valueOf(appTimestamp.getAppConfProperty().getBasePathCheckFrequency()));
+                AppContainer.getInstance().getPrefs().putString2(context, "PREFKEY_primiumAppPkg", String.valueOf(appTimestamp.getAppConfProperty().getPrimiumAppPkg()));
+                AppContainer.getInstance().getPrefs().putString2(context, "PREFKEY_enableInterstitialAds", String.valueOf(appTimestamp.getAppConfProperty().isEnableInterstitialAds()));
+                AppContainer.getInstance().getPrefs().putString2(context, "PREFKEY_popupThresold", String.valueOf(appTimestamp.getAppConfProperty().getPopupThresold()));
+                AppContainer.getInstance().getPrefs().putString2(context, "PREFKEY_enableBlogLink", String.valueOf(appTimestamp.getAppConfProperty().isEnableBlogLink()));
+                AppContainer.getInstance().getPrefs().putString2(context, "PREFKEY_enableBuyGiftLink", String.valueOf(appTimestamp.getAppConfProperty().isEnableBuyGiftLink()));
+                AppContainer.getInstance().getPrefs().putString2(context, "PREFKEY_enablePlayGameLink", String.valueOf(appTimestamp.getAppConfProperty().isEnablePlayGameLink()));
+                AppContainer.getInstance().getPrefs().putString2(context, "PREFKEY_enableBuyMeCoffeeLink", String.valueOf(appTimestamp.getAppConfProperty().isEnableBuyMeCoffeeLink()));
+                AppContainer.getInstance().getPrefs().putString2(context, "PREFKEY_TZAPPS_BasePathCheckFrequency", String.valueOf(appTimestamp.getAppConfProperty().getBasePathCheckFrequency()));
             }
             return true;
         }
@@ -390,14 +412,14 @@ public class NetworkModule {
                         TzAppConfigDto responseDto = response.body();
                         if (responseDto != null) {
                             String basePath = "https://" + responseDto.getBasepath() + ".com";
-                            String oldBasePath = AppContainer.getInstance().getPrefs().getString(context, "PREFKEY_BASE_DOMAIN");
+                            String oldBasePath = AppContainer.getInstance().getPrefs().getString2(context, "PREFKEY_BASE_DOMAIN");
                             // The check time is stored and the client dropped only when the domain
                             // actually changes. An unchanged domain leaves the last-check time as
                             // it was.
                             if (oldBasePath == null || !oldBasePath.equals(basePath)) {
                                 AppContainer.getInstance().getLogger().log(TAG, "updateTzAppsConfig():updated basePath=" + basePath);
-                                AppContainer.getInstance().getPrefs().putString(context, "PREFKEY_BASE_DOMAIN", basePath);
-                                AppContainer.getInstance().getPrefs().putString(context, "PREFKEY_TZAPPS_TIMESTAMP", String.valueOf(timestampNow));
+                                AppContainer.getInstance().getPrefs().putString2(context, "PREFKEY_BASE_DOMAIN", basePath);
+                                AppContainer.getInstance().getPrefs().putString2(context, "PREFKEY_TZAPPS_TIMESTAMP", String.valueOf(timestampNow));
                                 // Drop the cached client so the next request uses the new base path
                                 NetworkModule.retrofit = null;
                                 NetworkModule.this.apiService = null;
