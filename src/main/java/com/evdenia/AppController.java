@@ -2,8 +2,8 @@ package com.evdenia;
 
 import android.app.Application;
 
-import com.google.android.ads.d50;
-import com.google.android.ads.nz0;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BoxStoreProvider;
 
 public class AppController extends Application {
     private static AppController instance;
@@ -21,7 +21,7 @@ public class AppController extends Application {
         super.onCreate();
         // Assigned before the two setup calls, so getInstance is non-null while they run.
         AppController.instance = this;
-        d50.q(this);
-        nz0.b(this);
+        AppContainer.init(this);
+        BoxStoreProvider.init(this);
     }
 }

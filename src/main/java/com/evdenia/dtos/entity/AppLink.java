@@ -1,7 +1,7 @@
 package com.evdenia.dtos.entity;
 
 import com.google.android.ads.BaseModel;
-import com.google.android.ads.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Abstract base with plain accessors for title, logo and pkg. Each field carries its own
@@ -9,13 +9,13 @@ import com.google.android.ads.FieldKey;
  */
 public abstract class AppLink extends BaseModel {
 
-    @FieldKey(value = "c")
+    @SerializedName("c")
     public String logo;
 
-    @FieldKey(value = "d")
+    @SerializedName("d")
     public String pkg;
 
-    @FieldKey(value = "b")
+    @SerializedName("b")
     public String title;
 
     public String getLogo() {

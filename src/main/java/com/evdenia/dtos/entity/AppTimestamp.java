@@ -3,7 +3,7 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import com.evdenia.dtos.models.AppConfProperty;
 
 import java.util.ArrayList;
@@ -17,40 +17,40 @@ public class AppTimestamp implements Parcelable {
 
     private static final long serialVersionUID = -7756430061920503362L;
 
-    @FieldKey(value = "j")
+    @SerializedName("j")
     public AppConfProperty appConfProperty;
 
-    @FieldKey(value = "a")
+    @SerializedName("a")
     public String appUuid;
 
-    @FieldKey(value = "b")
+    @SerializedName("b")
     public Long appLastUpdatedOn;
 
-    @FieldKey(value = "c")
+    @SerializedName("c")
     public boolean appUpdateAvailable;
 
-    @FieldKey(value = "d")
+    @SerializedName("d")
     public Long menuLastUpdatedOn;
 
-    @FieldKey(value = "e")
+    @SerializedName("e")
     public boolean menuUpdateAvailable;
 
-    @FieldKey(value = "f")
+    @SerializedName("f")
     public Long sectionLastUpdatedOn;
 
-    @FieldKey(value = "g")
+    @SerializedName("g")
     public boolean sectionUpdateAvailable;
 
     /**
      * Starts as an empty list, so the getter returns null only after setContentsUpdateFlags(null).
      */
-    @FieldKey(value = "h")
+    @SerializedName("h")
     private List<AppContentsTimestampFlag> contentsUpdateFlags = new ArrayList<>();
 
     /**
      * Defaults to true for objects built with the no-arg constructor.
      */
-    @FieldKey(value = "i")
+    @SerializedName("i")
     public boolean enableInterstitialAds = true;
 
     public AppTimestamp() {

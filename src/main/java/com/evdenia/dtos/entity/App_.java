@@ -1,7 +1,7 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.CursorFactory;
-import com.google.android.ads.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.ads.BaseDiffModel;
-import com.google.android.ads.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 @Entity
 public class BrandingEntity extends BaseDiffModel implements Parcelable {
-    @FieldKey(value = "a")
+    @SerializedName("a")
     public String deviceProfileId;
 
     /**
@@ -27,66 +27,66 @@ public class BrandingEntity extends BaseDiffModel implements Parcelable {
     @Id
     public long id;
 
-   @FieldKey(value = "b")
+   @SerializedName("b")
     public String personalDesignation;
 
-    @FieldKey(value = "c")
+    @SerializedName("c")
     public String personalSocialMediaId;
 
     /**
      * Plain int, written with writeInt, so unlike the strings it is never null and defaults to 0.
      */
-    @FieldKey(value = "d")
+    @SerializedName("d")
     public int personalSocialMediaLogo;
 
-    @FieldKey(value = "e")
+    @SerializedName("e")
     public String personalName;
 
-    @FieldKey(value = "f")
+    @SerializedName("f")
     public String personalEmailId;
 
-    @FieldKey(value = "g")
+    @SerializedName("g")
     public String personalWebsite;
 
-    @FieldKey(value = "h")
+    @SerializedName("h")
     public String personalMobile;
 
-    @FieldKey(value = "i")
+    @SerializedName("i")
     public String personalLogo;
 
     /**
      * Neither base64 field is written to the parcel or shown by toString, so both come back null
      * after unparcelling.
      */
-    @FieldKey(value = "j")
+    @SerializedName("j")
     public String personalLogoBase64;
 
 
-    @FieldKey(value = "k")
+    @SerializedName("k")
     public String businessLogo;
 
-    @FieldKey(value = "l")
+    @SerializedName("l")
     public String businessLogoBase64;
 
-    @FieldKey(value = "m")
+    @SerializedName("m")
     public String businessAddress;
 
-    @FieldKey(value = "n")
+    @SerializedName("n")
     public String businessMobile;
 
-    @FieldKey(value = "o")
+    @SerializedName("o")
     public String businessWebsite;
 
-    @FieldKey(value = "p")
+    @SerializedName("p")
     public String businessEmailId;
 
-    @FieldKey(value = "q")
+    @SerializedName("q")
     public String businessName;
 
-    @FieldKey(value = "r")
+    @SerializedName("r")
     public String businessSocialMediaId;
 
-    @FieldKey(value = "s")
+    @SerializedName("s")
     public int businessSocialMediaLogo;
 
     public String getBusinessAddress() {

@@ -7,7 +7,6 @@ import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BoxStoreProvider;
 import com.google.android.ads.ContentRepository;
-import com.google.android.ads.QueryCondition;
 import com.google.android.ads.TbmParamStringBuilder;
 import com.evdenia.dtos.entity.AllAppLinkEntity;
 import com.evdenia.dtos.entity.App;
@@ -47,6 +46,7 @@ import com.evdenia.dtos.entity.WebUrl_;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
+import io.objectbox.query.QueryCondition;
 import io.objectbox.query.QueryBuilder;
 
 import java.text.SimpleDateFormat;
@@ -82,8 +82,8 @@ public class DataModule {
 	 */
 	private static Boolean saveAllAppLinks(List<AllAppLinkEntity> list) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<AllAppLinkEntity> allAppLinkEntityBox = boxStore.m(AllAppLinkEntity.class);
-		allAppLinkEntityBox.o(list);
+		Box<AllAppLinkEntity> allAppLinkEntityBox = boxStore.boxFor(AllAppLinkEntity.class);
+		allAppLinkEntityBox.put(list);
 
 		return false;
 	}
@@ -106,8 +106,8 @@ public class DataModule {
 	 */
 	private static Boolean saveApp(App app) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<App> navigationLinkEntityBox = boxStore.m(App.class);
-		long id = navigationLinkEntityBox.n(app);
+		Box<App> navigationLinkEntityBox = boxStore.boxFor(App.class);
+		long id = navigationLinkEntityBox.put(app);
 
 		return id > 0;
 	}
@@ -130,12 +130,12 @@ public class DataModule {
 	private Boolean saveBranding(BrandingEntity branding) {
 		cachedBranding = branding;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<BrandingEntity> navigationLinkEntityBox = boxStore.m(BrandingEntity.class);
-		long ret = navigationLinkEntityBox.n(branding);
+		Box<BrandingEntity> navigationLinkEntityBox = boxStore.boxFor(BrandingEntity.class);
+		long ret = navigationLinkEntityBox.put(branding);
 
 		// Settings are synced whatever the write returned. The Callback passed here ignores every
 		// outcome.
-		AppContainer.getInstance().getSettings().syncBranding(branding, new Callback());
+		AppContainer.getInstance().getSettings().saveBranding2(branding, new Callback());
 
 		return ret > 0;
 	}
@@ -152,26 +152,26 @@ public class DataModule {
 
 	private static Boolean saveContacts(List<Contact> contacts) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Contact> box = boxStore.m(Contact.class);
+		Box<Contact> box = boxStore.boxFor(Contact.class);
 
 		// store liked
-		Query<Contact> findLiked = box.q(Contact_.liked.equal(true)).d();
-		List<Contact> likedFromCurrent = findLiked.K();
+		Query<Contact> findLiked = box.query(Contact_.liked.equal(true)).build();
+		List<Contact> likedFromCurrent = findLiked.find();
 		findLiked.close();
 
 		// The loop below sets liked to true on the record it finds by uuid, whatever liked value
 		// the incoming object carried.
-		box.o(contacts);
+		box.put(contacts);
 
 		// Matching is by uuid. A liked uuid with no record after the write gives null and is
 		// skipped, so that like is not carried over.
 		for (Contact old: likedFromCurrent){
-			Query<Contact> findCurrent = box.q(Contact_.uuid.equal(old.getUuid())).d();
-			Contact current = findCurrent.Q();
+			Query<Contact> findCurrent = box.query(Contact_.uuid.equal(old.getUuid())).build();
+			Contact current = findCurrent.findFirst();
 			findCurrent.close();
 			if (current != null){
 				current.setLiked(true);
-				box.n(current);
+				box.put(current);
 			}
 		}
 		// The result is false whatever happened, even after likes were restored; onContactsSaved
@@ -194,8 +194,8 @@ public class DataModule {
 	 */
 	public boolean saveContact(Contact contact){
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Contact> contactEntityBox = boxStore.m(Contact.class);
-		long id = contactEntityBox.n(contact);
+		Box<Contact> contactEntityBox = boxStore.boxFor(Contact.class);
+		long id = contactEntityBox.put(contact);
 
 		return id > 0;
 	}
@@ -203,22 +203,22 @@ public class DataModule {
 	// region HtmlTemplatePage
 	private static Boolean saveHtmlTemplatePages(List<HtmlTemplatePage> htmlTemplatePages) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<HtmlTemplatePage> box = boxStore.m(HtmlTemplatePage.class);
+		Box<HtmlTemplatePage> box = boxStore.boxFor(HtmlTemplatePage.class);
 
 		// store liked
-		Query<HtmlTemplatePage> findLiked = box.q(HtmlTemplatePage_.liked.equal(true)).d();
-		List<HtmlTemplatePage> likedFromCurrent = findLiked.K();
+		Query<HtmlTemplatePage> findLiked = box.query(HtmlTemplatePage_.liked.equal(true)).build();
+		List<HtmlTemplatePage> likedFromCurrent = findLiked.find();
 		findLiked.close();
 
-		box.o(htmlTemplatePages);
+		box.put(htmlTemplatePages);
 
 		for (HtmlTemplatePage old: likedFromCurrent){
-			Query<HtmlTemplatePage> findCurrent = box.q(HtmlTemplatePage_.uuid.equal(old.getUuid())).d();
-			HtmlTemplatePage current = findCurrent.Q();
+			Query<HtmlTemplatePage> findCurrent = box.query(HtmlTemplatePage_.uuid.equal(old.getUuid())).build();
+			HtmlTemplatePage current = findCurrent.findFirst();
 			findCurrent.close();
 			if (current != null){
 				current.setLiked(true);
-				box.n(current);
+				box.put(current);
 			}
 		}
 		return false;
@@ -236,8 +236,8 @@ public class DataModule {
 
 	public boolean saveHtmlTemplatePage(HtmlTemplatePage htmlTemplatePage){
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<HtmlTemplatePage> htmlTemplatePageEntityBox = boxStore.m(HtmlTemplatePage.class);
-		long id = htmlTemplatePageEntityBox.n(htmlTemplatePage);
+		Box<HtmlTemplatePage> htmlTemplatePageEntityBox = boxStore.boxFor(HtmlTemplatePage.class);
+		long id = htmlTemplatePageEntityBox.put(htmlTemplatePage);
 
 		return id > 0;
 	}
@@ -245,22 +245,22 @@ public class DataModule {
 
 	private static Boolean saveMediaFiles(List<MediaFile> mediaFiles) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<MediaFile> box = boxStore.m(MediaFile.class);
+		Box<MediaFile> box = boxStore.boxFor(MediaFile.class);
 
 		// store liked
-		Query<MediaFile> findLiked = box.q(MediaFile_.liked.equal(true)).d();
-		List<MediaFile> likedFromCurrent = findLiked.K();
+		Query<MediaFile> findLiked = box.query(MediaFile_.liked.equal(true)).build();
+		List<MediaFile> likedFromCurrent = findLiked.find();
 		findLiked.close();
 
-		box.o(mediaFiles);
+		box.put(mediaFiles);
 
 		for (MediaFile old: likedFromCurrent){
-			Query<MediaFile> findCurrent = box.q(MediaFile_.uuid.equal(old.getUuid())).d();
-			MediaFile current = findCurrent.Q();
+			Query<MediaFile> findCurrent = box.query(MediaFile_.uuid.equal(old.getUuid())).build();
+			MediaFile current = findCurrent.findFirst();
 			findCurrent.close();
 			if (current != null){
 				current.setLiked(true);
-				box.n(current);
+				box.put(current);
 			}
 		}
 		return false;
@@ -278,8 +278,8 @@ public class DataModule {
 
 	public boolean saveMediaFile(MediaFile mediaFile){
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<MediaFile> mediaFileEntityBox = boxStore.m(MediaFile.class);
-		long id = mediaFileEntityBox.n(mediaFile);
+		Box<MediaFile> mediaFileEntityBox = boxStore.boxFor(MediaFile.class);
+		long id = mediaFileEntityBox.put(mediaFile);
 
 		return id > 0;
 	}
@@ -287,9 +287,9 @@ public class DataModule {
 	//region Menu
 	private static Boolean saveMenus(List<Menu> menus) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Menu> box = boxStore.m(Menu.class);
+		Box<Menu> box = boxStore.boxFor(Menu.class);
 
-		box.o(menus);
+		box.put(menus);
 		return false;
 	}
 
@@ -309,16 +309,16 @@ public class DataModule {
 	//region StaticData
 	public boolean saveStaticData(StaticData staticData){
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<StaticData> staticDataEntityBox = boxStore.m(StaticData.class);
-		long id = staticDataEntityBox.n(staticData);
+		Box<StaticData> staticDataEntityBox = boxStore.boxFor(StaticData.class);
+		long id = staticDataEntityBox.put(staticData);
 		return id > 0;
 	}
 	//endregion
 
 	private static Boolean savePerFiles(List<PERFilesEntity> perFiles) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<PERFilesEntity> box = boxStore.m(PERFilesEntity.class);
-		box.o(perFiles);
+		Box<PERFilesEntity> box = boxStore.boxFor(PERFilesEntity.class);
+		box.put(perFiles);
 		return false;
 	}
 
@@ -338,13 +338,13 @@ public class DataModule {
 		if (tbmParamPairEntity.getParamEntityId() == 0){
 			TBMParamEntity paramEntity = new TBMParamEntity();
 			BoxStore boxStore = BoxStoreProvider.getStore();
-			Box<TBMParamEntity> tbmParamEntityBox = boxStore.m(TBMParamEntity.class);
+			Box<TBMParamEntity> tbmParamEntityBox = boxStore.boxFor(TBMParamEntity.class);
 			paramEntity.setCreatedOn(getCurrentDateTime());
-			tbmParamPairEntity.setParamEntityId(tbmParamEntityBox.n(paramEntity));
+			tbmParamPairEntity.setParamEntityId(tbmParamEntityBox.put(paramEntity));
 		}
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<TBMParamPairEntity> tbmParamPairEntityBox = boxStore.m(TBMParamPairEntity.class);
-		long id = tbmParamPairEntityBox.n(tbmParamPairEntity);
+		Box<TBMParamPairEntity> tbmParamPairEntityBox = boxStore.boxFor(TBMParamPairEntity.class);
+		long id = tbmParamPairEntityBox.put(tbmParamPairEntity);
 
 		boolean isSaved = id > 0;
 		// The parent's strings are rebuilt only after a successful write, and they include the
@@ -359,12 +359,12 @@ public class DataModule {
 	private static Boolean savePerSets(List<PERSetEntity> perSets) {
 
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<PERSetEntity> box = boxStore.m(PERSetEntity.class);
-		box.o(perSets);
+		Box<PERSetEntity> box = boxStore.boxFor(PERSetEntity.class);
+		box.put(perSets);
 
-		Box<PERSet> boxSet = boxStore.m(PERSet.class);
+		Box<PERSet> boxSet = boxStore.boxFor(PERSet.class);
 		for (PERSetEntity setEntity: perSets){
-			boxSet.o(setEntity.getResourceSets());
+			boxSet.put(setEntity.getResourceSets());
 		}
 
 		return false;
@@ -382,11 +382,11 @@ public class DataModule {
 
 	// region TBMParamTemplate
 	public boolean saveTbmTemplate(TBMTemplateEntity template){
-		Box<TBMTemplateEntity> tbmParamTemplateEntityBox = BoxStoreProvider.getStore().m(TBMTemplateEntity.class);
+		Box<TBMTemplateEntity> tbmParamTemplateEntityBox = BoxStoreProvider.getStore().boxFor(TBMTemplateEntity.class);
 		if (template.getId() == 0){
 			template.setCreatedOn(getCurrentDateTime());
 		}
-		long id = tbmParamTemplateEntityBox.n(template);
+		long id = tbmParamTemplateEntityBox.put(template);
 		return id > 0;
 	}
 	/**
@@ -396,7 +396,7 @@ public class DataModule {
 		if (template == null || template.getId() <= 0){
 			return false;
 		}
-		return BoxStoreProvider.getStore().m(TBMTemplateEntity.class).u(template);
+		return BoxStoreProvider.getStore().boxFor(TBMTemplateEntity.class).remove(template);
 	}
 	//endregion
 
@@ -404,9 +404,9 @@ public class DataModule {
 	public List<Contact> getContactsBySection(String sectionUuid) {
 		List<Contact> contactsRet;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Query<Contact> queryContactsBySection = boxStore.m(Contact.class).q(
-				Contact_.sectionUuid.equal(sectionUuid)).Q(Contact_.displayOrder, 1).d();
-		contactsRet = queryContactsBySection.K();
+		Query<Contact> queryContactsBySection = boxStore.boxFor(Contact.class).query(
+				Contact_.sectionUuid.equal(sectionUuid)).order(Contact_.displayOrder, 1).build();
+		contactsRet = queryContactsBySection.find();
 		queryContactsBySection.close();
 
 		// The key is "section_" followed by the uuid, e.g. uuid "abc" gives "section_abc". The
@@ -424,23 +424,23 @@ public class DataModule {
 	public List<Contact> searchContactsInSection(String sectionUuid, String queryText){
 		List<Contact> contactsRet = null;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Contact> boxContact = boxStore.m(Contact.class);
+		Box<Contact> boxContact = boxStore.boxFor(Contact.class);
 		Query<Contact> queryContact;
 		if (sectionUuid != null && queryText != null){
 			// The extra parentheses group all five case-insensitive contains conditions into one
 			// argument. That group is combined with the section condition as a whole.
 			QueryCondition<Contact> cond = Contact_.sectionUuid.equal(sectionUuid)
-					.a((Contact_.address.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-					.b(Contact_.email.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
-					.b(Contact_.title.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
-					.b(Contact_.phoneNumber.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
-					.b(Contact_.website.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE))));
-			queryContact = boxContact.q(
-					cond).Q(Contact_.displayOrder, 1).d();
+					.and((Contact_.address.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+					.or(Contact_.email.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
+					.or(Contact_.title.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
+					.or(Contact_.phoneNumber.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
+					.or(Contact_.website.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE))));
+			queryContact = boxContact.query(
+					cond).order(Contact_.displayOrder, 1).build();
 		}
 		else if (sectionUuid != null && queryText == null){
-			queryContact = boxContact.q(
-					Contact_.sectionUuid.equal(sectionUuid)).Q(Contact_.displayOrder, 1).d();
+			queryContact = boxContact.query(
+					Contact_.sectionUuid.equal(sectionUuid)).order(Contact_.displayOrder, 1).build();
 		}
 		else if (sectionUuid == null && queryText != null){
 			queryContact = null;
@@ -449,7 +449,7 @@ public class DataModule {
 			queryContact = null;
 		}
 		if (queryContact != null) {
-			contactsRet = queryContact.K();
+			contactsRet = queryContact.find();
 			queryContact.close();
 		}
 
@@ -466,9 +466,9 @@ public class DataModule {
 		List<Contact> contactsRet;
 		try {
 			BoxStore boxStore = BoxStoreProvider.getStore();
-			Query<Contact> queryContactByLiked = boxStore.m(Contact.class).q(
-					Contact_.liked.equal(true)).Q(Contact_.displayOrder, 1).d();
-			contactsRet = (List<Contact>) queryContactByLiked.K();
+			Query<Contact> queryContactByLiked = boxStore.boxFor(Contact.class).query(
+					Contact_.liked.equal(true)).order(Contact_.displayOrder, 1).build();
+			contactsRet = (List<Contact>) queryContactByLiked.find();
 			queryContactByLiked.close();
 		} catch (Exception e) {
 			contactsRet = new ArrayList<Contact>();
@@ -482,9 +482,9 @@ public class DataModule {
 	public List<HtmlTemplatePage> getHtmlTemplatePagesBySection(String sectionUuid) {
 		List<HtmlTemplatePage> htmlTemplatePagesRet;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Query<HtmlTemplatePage> queryHtmlTemplatePageBySection = boxStore.m(HtmlTemplatePage.class).q(
-				HtmlTemplatePage_.sectionUuid.equal(sectionUuid)).Q(HtmlTemplatePage_.displayOrder, 1).d();
-		htmlTemplatePagesRet = queryHtmlTemplatePageBySection.K();
+		Query<HtmlTemplatePage> queryHtmlTemplatePageBySection = boxStore.boxFor(HtmlTemplatePage.class).query(
+				HtmlTemplatePage_.sectionUuid.equal(sectionUuid)).order(HtmlTemplatePage_.displayOrder, 1).build();
+		htmlTemplatePagesRet = queryHtmlTemplatePageBySection.find();
 		queryHtmlTemplatePageBySection.close();
 
 		String ukey = "section_" + sectionUuid;
@@ -501,23 +501,23 @@ public class DataModule {
 	public List<HtmlTemplatePage> searchHtmlTemplatePagesInSection(String sectionUuid, String queryText){
 		List<HtmlTemplatePage> htmlTemplatePagesRet = null;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<HtmlTemplatePage> boxHtmlTemplatePage = boxStore.m(HtmlTemplatePage.class);
+		Box<HtmlTemplatePage> boxHtmlTemplatePage = boxStore.boxFor(HtmlTemplatePage.class);
 		Query<HtmlTemplatePage> queryHtmlTemplatePage;
 		if (sectionUuid != null && queryText != null){
 			QueryCondition<HtmlTemplatePage> cond = HtmlTemplatePage_.sectionUuid.equal(sectionUuid)
-					.a(HtmlTemplatePage_.title.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE));
-			queryHtmlTemplatePage = boxHtmlTemplatePage.q(
-					cond).Q(HtmlTemplatePage_.displayOrder, 1).d();
+					.and(HtmlTemplatePage_.title.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE));
+			queryHtmlTemplatePage = boxHtmlTemplatePage.query(
+					cond).order(HtmlTemplatePage_.displayOrder, 1).build();
 		}
 		else if (sectionUuid != null && queryText == null){
-			queryHtmlTemplatePage = boxHtmlTemplatePage.q(
-					HtmlTemplatePage_.sectionUuid.equal(sectionUuid)).Q(HtmlTemplatePage_.displayOrder, 1).d();
+			queryHtmlTemplatePage = boxHtmlTemplatePage.query(
+					HtmlTemplatePage_.sectionUuid.equal(sectionUuid)).order(HtmlTemplatePage_.displayOrder, 1).build();
 		}
 		else {
 			queryHtmlTemplatePage = null;
 		}
 		if (queryHtmlTemplatePage != null) {
-			htmlTemplatePagesRet = queryHtmlTemplatePage.K();
+			htmlTemplatePagesRet = queryHtmlTemplatePage.find();
 			queryHtmlTemplatePage.close();
 		}
 
@@ -533,9 +533,9 @@ public class DataModule {
 		List<HtmlTemplatePage> htmlTemplatePagesRet;
 		try {
 			BoxStore boxStore = BoxStoreProvider.getStore();
-			Query<HtmlTemplatePage> queryHtmlTemplatePageByLiked = boxStore.m(HtmlTemplatePage.class).q(
-					HtmlTemplatePage_.liked.equal(true)).Q(HtmlTemplatePage_.displayOrder, 1).d();
-			htmlTemplatePagesRet = (List<HtmlTemplatePage>) queryHtmlTemplatePageByLiked.K();
+			Query<HtmlTemplatePage> queryHtmlTemplatePageByLiked = boxStore.boxFor(HtmlTemplatePage.class).query(
+					HtmlTemplatePage_.liked.equal(true)).order(HtmlTemplatePage_.displayOrder, 1).build();
+			htmlTemplatePagesRet = (List<HtmlTemplatePage>) queryHtmlTemplatePageByLiked.find();
 			queryHtmlTemplatePageByLiked.close();
 		} catch (Exception e) {
 			htmlTemplatePagesRet = new ArrayList<HtmlTemplatePage>();
@@ -549,9 +549,9 @@ public class DataModule {
 	public List<MediaFile> getMediaFilesBySection(String sectionUuid) {
 		List<MediaFile> mediaFilesRet;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Query<MediaFile> queryMediaFileBySection = boxStore.m(MediaFile.class).q(
-				MediaFile_.sectionUuid.equal(sectionUuid)).Q(MediaFile_.displayOrder, 1).d();
-		mediaFilesRet = queryMediaFileBySection.K();
+		Query<MediaFile> queryMediaFileBySection = boxStore.boxFor(MediaFile.class).query(
+				MediaFile_.sectionUuid.equal(sectionUuid)).order(MediaFile_.displayOrder, 1).build();
+		mediaFilesRet = queryMediaFileBySection.find();
 		queryMediaFileBySection.close();
 
 		String ukey = "section_" + sectionUuid;
@@ -569,24 +569,24 @@ public class DataModule {
 	public List<MediaFile> searchMediaFilesInSection(String sectionUuid, String queryText){
 		List<MediaFile> mediaFilesRet = null;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<MediaFile> boxMediaFile = boxStore.m(MediaFile.class);
+		Box<MediaFile> boxMediaFile = boxStore.boxFor(MediaFile.class);
 		Query<MediaFile> queryMediaFile;
 		if (sectionUuid != null && queryText != null){
 			QueryCondition<MediaFile> cond = MediaFile_.sectionUuid.equal(sectionUuid)
-					.a(MediaFile_.title.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-					.b(MediaFile_.url.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)));
-			queryMediaFile = boxMediaFile.q(
-					cond).Q(MediaFile_.displayOrder, 1).d();
+					.and(MediaFile_.title.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+					.or(MediaFile_.url.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)));
+			queryMediaFile = boxMediaFile.query(
+					cond).order(MediaFile_.displayOrder, 1).build();
 		}
 		else if (sectionUuid != null && queryText == null){
-			queryMediaFile = boxMediaFile.q(
-					MediaFile_.sectionUuid.equal(sectionUuid)).Q(MediaFile_.displayOrder, 1).d();
+			queryMediaFile = boxMediaFile.query(
+					MediaFile_.sectionUuid.equal(sectionUuid)).order(MediaFile_.displayOrder, 1).build();
 		}
 		else {
 			queryMediaFile = null;
 		}
 		if (queryMediaFile != null) {
-			mediaFilesRet = queryMediaFile.K();
+			mediaFilesRet = queryMediaFile.find();
 			queryMediaFile.close();
 		}
 
@@ -602,9 +602,9 @@ public class DataModule {
 		List<MediaFile> mediaFilesRet;
 		try {
 			BoxStore boxStore = BoxStoreProvider.getStore();
-			Query<MediaFile> queryMediaFileByLiked = boxStore.m(MediaFile.class).q(
-					MediaFile_.liked.equal(true)).Q(MediaFile_.displayOrder, 1).d();
-			mediaFilesRet = (List<MediaFile>) queryMediaFileByLiked.K();
+			Query<MediaFile> queryMediaFileByLiked = boxStore.boxFor(MediaFile.class).query(
+					MediaFile_.liked.equal(true)).order(MediaFile_.displayOrder, 1).build();
+			mediaFilesRet = (List<MediaFile>) queryMediaFileByLiked.find();
 			queryMediaFileByLiked.close();
 		} catch (Exception e) {
 			mediaFilesRet = new ArrayList<MediaFile>();
@@ -618,16 +618,16 @@ public class DataModule {
 	//region MenuQueries
 	public Menu getMenuByUuid(String uuid) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Query<Menu> queryMenuByUuid = boxStore.m(Menu.class).q(Menu_.uuid.equal(uuid)).d();
-		Menu unique = queryMenuByUuid.Q();
+		Query<Menu> queryMenuByUuid = boxStore.boxFor(Menu.class).query(Menu_.uuid.equal(uuid)).build();
+		Menu unique = queryMenuByUuid.findFirst();
 		queryMenuByUuid.close();
 		return unique;
 	}
 
 	public List<Menu> searchMenus(String title) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Query<Menu> queryMenuByTitle = boxStore.m(Menu.class).q(Menu_.title.contains(title, QueryBuilder.StringOrder.CASE_INSENSITIVE)).Q(Menu_.displayOrder, 1).d();
-		List<Menu> menuRet = queryMenuByTitle.K();
+		Query<Menu> queryMenuByTitle = boxStore.boxFor(Menu.class).query(Menu_.title.contains(title, QueryBuilder.StringOrder.CASE_INSENSITIVE)).order(Menu_.displayOrder, 1).build();
+		List<Menu> menuRet = queryMenuByTitle.find();
 		queryMenuByTitle.close();
 		return menuRet;
 	}
@@ -637,9 +637,9 @@ public class DataModule {
 	public List<Quote> getQuotesBySection(String sectionUuid) {
 		List<Quote> quotesRet;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Query<Quote> queryQuoteBySection = boxStore.m(Quote.class).q(
-				Quote_.sectionUuid.equal(sectionUuid)).Q(Quote_.displayOrder, 1).d();
-		quotesRet = queryQuoteBySection.K();
+		Query<Quote> queryQuoteBySection = boxStore.boxFor(Quote.class).query(
+				Quote_.sectionUuid.equal(sectionUuid)).order(Quote_.displayOrder, 1).build();
+		quotesRet = queryQuoteBySection.find();
 		queryQuoteBySection.close();
 
 		String ukey = "section_" + sectionUuid;
@@ -656,23 +656,23 @@ public class DataModule {
 	public List<Quote> searchQuotesInSection(String sectionUuid, String queryText){
 		List<Quote> quotesRet = null;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Quote> boxQuote = boxStore.m(Quote.class);
+		Box<Quote> boxQuote = boxStore.boxFor(Quote.class);
 		Query<Quote> queryQuote;
 		if (sectionUuid != null && queryText != null){
 			QueryCondition<Quote> cond = Quote_.sectionUuid.equal(sectionUuid)
-					.a(Quote_.content.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE));
-			queryQuote = boxQuote.q(
-					cond).Q(Quote_.displayOrder, 1).d();
+					.and(Quote_.content.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE));
+			queryQuote = boxQuote.query(
+					cond).order(Quote_.displayOrder, 1).build();
 		}
 		else if (sectionUuid != null && queryText == null){
-			queryQuote = boxQuote.q(
-					Quote_.sectionUuid.equal(sectionUuid)).Q(Quote_.displayOrder, 1).d();
+			queryQuote = boxQuote.query(
+					Quote_.sectionUuid.equal(sectionUuid)).order(Quote_.displayOrder, 1).build();
 		}
 		else {
 			queryQuote = null;
 		}
 		if (queryQuote != null) {
-			quotesRet = queryQuote.K();
+			quotesRet = queryQuote.find();
 			queryQuote.close();
 		}
 
@@ -687,9 +687,9 @@ public class DataModule {
 		List<Quote> quotesRet;
 		try {
 			BoxStore boxStore = BoxStoreProvider.getStore();
-			Query<Quote> queryQuoteByLiked = boxStore.m(Quote.class).q(
-					Quote_.liked.equal(true)).Q(Quote_.displayOrder, 1).d();
-			quotesRet = (List<Quote>) queryQuoteByLiked.K();
+			Query<Quote> queryQuoteByLiked = boxStore.boxFor(Quote.class).query(
+					Quote_.liked.equal(true)).order(Quote_.displayOrder, 1).build();
+			quotesRet = (List<Quote>) queryQuoteByLiked.find();
 			queryQuoteByLiked.close();
 		} catch (Exception e) {
 			quotesRet = new ArrayList<Quote>();
@@ -702,9 +702,9 @@ public class DataModule {
 	//region SectionQueries
 	public Section getSectionByUuid(String sectionUuid) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Query<Section> querySection = boxStore.m(Section.class).q(
-				Section_.uuid.equal(sectionUuid)).d();
-		Section sectionRet = querySection.Q();
+		Query<Section> querySection = boxStore.boxFor(Section.class).query(
+				Section_.uuid.equal(sectionUuid)).build();
+		Section sectionRet = querySection.findFirst();
 		querySection.close();
 		return sectionRet;
 	}
@@ -715,23 +715,23 @@ public class DataModule {
 	public List<Section> searchSectionsInMenu(String menuUuid, String title){
 		List<Section> sectionsRet = null;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Section> boxSection = boxStore.m(Section.class);
+		Box<Section> boxSection = boxStore.boxFor(Section.class);
 		Query<Section> querySection;
 		if (menuUuid != null && title != null){
 			QueryCondition<Section> cond = Section_.menuUuid.equal(menuUuid)
-					.a(Section_.title.contains(title, QueryBuilder.StringOrder.CASE_INSENSITIVE));
-			querySection = boxSection.q(
-					cond).Q(Section_.displayOrder, 1).d();
+					.and(Section_.title.contains(title, QueryBuilder.StringOrder.CASE_INSENSITIVE));
+			querySection = boxSection.query(
+					cond).order(Section_.displayOrder, 1).build();
 		}
 		else if (menuUuid != null && title == null){
-			querySection = boxSection.q(
-					Section_.menuUuid.equal(menuUuid)).Q(Section_.displayOrder, 1).d();
+			querySection = boxSection.query(
+					Section_.menuUuid.equal(menuUuid)).order(Section_.displayOrder, 1).build();
 		}
 		else {
 			querySection = null;
 		}
 		if (querySection != null) {
-			sectionsRet = querySection.K();
+			sectionsRet = querySection.find();
 			querySection.close();
 		}
 
@@ -750,14 +750,25 @@ public class DataModule {
 		List<Section> sectionsRet;
 		try {
 			BoxStore boxStore = BoxStoreProvider.getStore();
-			Query<Section> querySectionByTypeLiked = boxStore.m(Section.class).q(
-					Section_.sectionType.equal(sectionType).a(
-							Section_.tags.containsElement("LIKES"))).Q(Section_.displayOrder, 1).d();
-			sectionsRet = (List<Section>) querySectionByTypeLiked.K();
+			Query<Section> querySectionByTypeLiked = boxStore.boxFor(Section.class).query(
+					Section_.sectionType.equal(sectionType).and(
+							Section_.tags.containsElement("LIKES"))).order(Section_.displayOrder, 1).build();
+			sectionsRet = (List<Section>) querySectionByTypeLiked.find();
 		} catch (Exception e) {
 			sectionsRet = new ArrayList<Section>();
 			AppContainer.getInstance().getLogger().logError(tag, "[52]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
 		}
+		return sectionsRet;
+	}
+
+	/**
+	 * Every section of the given type, whatever its tags.
+	 */
+	public List<Section> getSectionsByType(Long sectionType) {
+		Query<Section> query = BoxStoreProvider.getStore().boxFor(Section.class).query(
+				Section_.sectionType.equal(sectionType)).order(Section_.displayOrder, 1).build();
+		List<Section> sectionsRet = query.find();
+		query.close();
 		return sectionsRet;
 	}
 
@@ -768,9 +779,9 @@ public class DataModule {
 		List<Section> sectionsRet;
 		try {
 			BoxStore boxStore = BoxStoreProvider.getStore();
-			Query<Section> querySectionByTypeLiked = boxStore.m(Section.class).q(
-					Section_.tags.containsElement("LIKES")).Q(Section_.displayOrder, 1).d();
-			sectionsRet = (List<Section>) querySectionByTypeLiked.K();
+			Query<Section> querySectionByTypeLiked = boxStore.boxFor(Section.class).query(
+					Section_.tags.containsElement("LIKES")).order(Section_.displayOrder, 1).build();
+			sectionsRet = (List<Section>) querySectionByTypeLiked.find();
 		} catch (Exception e) {
 			sectionsRet = new ArrayList<Section>();
 			AppContainer.getInstance().getLogger().logError(tag, "[54]getSectionByLikesEnable:" + e.getMessage(), e);
@@ -781,22 +792,22 @@ public class DataModule {
 
 	private static Boolean saveQuotes(List<Quote> quotes) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Quote> box = boxStore.m(Quote.class);
+		Box<Quote> box = boxStore.boxFor(Quote.class);
 
 		// store liked
-		Query<Quote> findLiked = box.q(Quote_.liked.equal(true)).d();
-		List<Quote> likedFromCurrent = findLiked.K();
+		Query<Quote> findLiked = box.query(Quote_.liked.equal(true)).build();
+		List<Quote> likedFromCurrent = findLiked.find();
 		findLiked.close();
 
-		box.o(quotes);
+		box.put(quotes);
 
 		for (Quote old: likedFromCurrent){
-			Query<Quote> findCurrent = box.q(Quote_.uuid.equal(old.getUuid())).d();
-			Quote current = findCurrent.Q();
+			Query<Quote> findCurrent = box.query(Quote_.uuid.equal(old.getUuid())).build();
+			Quote current = findCurrent.findFirst();
 			findCurrent.close();
 			if (current != null){
 				current.setLiked(true);
-				box.n(current);
+				box.put(current);
 			}
 		}
 		return false;
@@ -814,8 +825,8 @@ public class DataModule {
 
 	public boolean saveQuote(Quote quote){
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Quote> quoteEntityBox = boxStore.m(Quote.class);
-		long id = quoteEntityBox.n(quote);
+		Box<Quote> quoteEntityBox = boxStore.boxFor(Quote.class);
+		long id = quoteEntityBox.put(quote);
 		return id > 0;
 	}
 
@@ -831,8 +842,8 @@ public class DataModule {
 	}
 	private static Boolean saveSections(List<Section> sections) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Section> sectionBox = boxStore.m(Section.class);
-		sectionBox.o(sections);
+		Box<Section> sectionBox = boxStore.boxFor(Section.class);
+		sectionBox.put(sections);
 		return false;
 	}
 
@@ -841,8 +852,8 @@ public class DataModule {
 	}
 	private static Boolean saveSimilarAppLinks(List<SimilarAppLinkEntity> list) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<SimilarAppLinkEntity> similarAppLinkEntityBox = boxStore.m(SimilarAppLinkEntity.class);
-		similarAppLinkEntityBox.o(list);
+		Box<SimilarAppLinkEntity> similarAppLinkEntityBox = boxStore.boxFor(SimilarAppLinkEntity.class);
+		similarAppLinkEntityBox.put(list);
 		return false;
 	}
 
@@ -860,9 +871,9 @@ public class DataModule {
 
 	private static Boolean saveSocialMediaLinks(List<SocialMediaLink> list) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<SocialMediaLink> socialMediaLinkEntityBox = boxStore.m(SocialMediaLink.class);
+		Box<SocialMediaLink> socialMediaLinkEntityBox = boxStore.boxFor(SocialMediaLink.class);
 
-		socialMediaLinkEntityBox.o(list);
+		socialMediaLinkEntityBox.put(list);
 		return false;
 	}
 
@@ -879,9 +890,9 @@ public class DataModule {
 	public List<Story> getStoriesBySection(String sectionUuid) {
 		List<Story> storiesRet;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Query<Story> queryStoryBySection = boxStore.m(Story.class).q(
-				Story_.sectionUuid.equal(sectionUuid)).Q(Story_.displayOrder, 1).d();
-		storiesRet = queryStoryBySection.K();
+		Query<Story> queryStoryBySection = boxStore.boxFor(Story.class).query(
+				Story_.sectionUuid.equal(sectionUuid)).order(Story_.displayOrder, 1).build();
+		storiesRet = queryStoryBySection.find();
 		queryStoryBySection.close();
 
 		String ukey = "section_" + sectionUuid;
@@ -899,24 +910,24 @@ public class DataModule {
 	public List<Story> searchStoriesInSection(String sectionUuid, String queryText){
 		List<Story> storiesRet = null;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Story> boxStory = boxStore.m(Story.class);
+		Box<Story> boxStory = boxStore.boxFor(Story.class);
 		Query<Story> queryStory;
 		if (sectionUuid != null && queryText != null){
 			QueryCondition<Story> cond = Story_.sectionUuid.equal(sectionUuid)
-					.a(Story_.title.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-							.b(Story_.content.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)));
-			queryStory = boxStory.q(
-					cond).Q(Story_.displayOrder, 1).d();
+					.and(Story_.title.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+							.or(Story_.content.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)));
+			queryStory = boxStory.query(
+					cond).order(Story_.displayOrder, 1).build();
 		}
 		else if (sectionUuid != null && queryText == null){
-			queryStory = boxStory.q(
-					Story_.sectionUuid.equal(sectionUuid)).Q(Story_.displayOrder, 1).d();
+			queryStory = boxStory.query(
+					Story_.sectionUuid.equal(sectionUuid)).order(Story_.displayOrder, 1).build();
 		}
 		else {
 			queryStory = null;
 		}
 		if (queryStory != null) {
-			storiesRet = queryStory.K();
+			storiesRet = queryStory.find();
 			queryStory.close();
 		}
 
@@ -931,9 +942,9 @@ public class DataModule {
 		List<Story> storiesRet;
 		try {
 			BoxStore boxStore = BoxStoreProvider.getStore();
-			Query<Story> queryStoryByLiked = boxStore.m(Story.class).q(
-					Story_.liked.equal(true)).Q(Story_.displayOrder, 1).d();
-			storiesRet = (List<Story>) queryStoryByLiked.K();
+			Query<Story> queryStoryByLiked = boxStore.boxFor(Story.class).query(
+					Story_.liked.equal(true)).order(Story_.displayOrder, 1).build();
+			storiesRet = (List<Story>) queryStoryByLiked.find();
 			queryStoryByLiked.close();
 		} catch (Exception e) {
 			storiesRet = new ArrayList<Story>();
@@ -945,22 +956,22 @@ public class DataModule {
 
 	private static Boolean saveStories(List<Story> stories) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Story> box = boxStore.m(Story.class);
+		Box<Story> box = boxStore.boxFor(Story.class);
 
 		// store liked
-		Query<Story> findLiked = box.q(Story_.liked.equal(true)).d();
-		List<Story> likedFromCurrent = findLiked.K();
+		Query<Story> findLiked = box.query(Story_.liked.equal(true)).build();
+		List<Story> likedFromCurrent = findLiked.find();
 		findLiked.close();
 
-		box.o(stories);
+		box.put(stories);
 
 		for (Story old: likedFromCurrent){
-			Query<Story> findCurrent = box.q(Story_.uuid.equal(old.getUuid())).d();
-			Story current = findCurrent.Q();
+			Query<Story> findCurrent = box.query(Story_.uuid.equal(old.getUuid())).build();
+			Story current = findCurrent.findFirst();
 			findCurrent.close();
 			if (current != null){
 				current.setLiked(true);
-				box.n(current);
+				box.put(current);
 			}
 		}
 		return false;
@@ -978,8 +989,8 @@ public class DataModule {
 
 	public boolean saveStory(Story story){
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<Story> storyEntityBox = boxStore.m(Story.class);
-		long id = storyEntityBox.n(story);
+		Box<Story> storyEntityBox = boxStore.boxFor(Story.class);
+		long id = storyEntityBox.put(story);
 		return id > 0;
 	}
 
@@ -988,22 +999,22 @@ public class DataModule {
 	 */
 	private static Boolean saveWebUrls(List<WebUrl> webUrls) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<WebUrl> box = boxStore.m(WebUrl.class);
+		Box<WebUrl> box = boxStore.boxFor(WebUrl.class);
 
 		// store liked
-		Query<WebUrl> findLiked = box.q(WebUrl_.liked.equal(true)).d();
-		List<WebUrl> likedFromCurrent = findLiked.K();
+		Query<WebUrl> findLiked = box.query(WebUrl_.liked.equal(true)).build();
+		List<WebUrl> likedFromCurrent = findLiked.find();
 		findLiked.close();
 
-		box.o(webUrls);
+		box.put(webUrls);
 
 		for (WebUrl old: likedFromCurrent){
-			Query<WebUrl> findCurrent = box.q(WebUrl_.uuid.equal(old.getUuid())).d();
-			WebUrl current = findCurrent.Q();
+			Query<WebUrl> findCurrent = box.query(WebUrl_.uuid.equal(old.getUuid())).build();
+			WebUrl current = findCurrent.findFirst();
 			findCurrent.close();
 			if (current != null){
 				current.setLiked(true);
-				box.n(current);
+				box.put(current);
 			}
 		}
 		return false;
@@ -1021,8 +1032,8 @@ public class DataModule {
 
 	public boolean saveWebUrl(WebUrl webUrl){
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<WebUrl> webUrlEntityBox = boxStore.m(WebUrl.class);
-		long id = webUrlEntityBox.n(webUrl);
+		Box<WebUrl> webUrlEntityBox = boxStore.boxFor(WebUrl.class);
+		long id = webUrlEntityBox.put(webUrl);
 		return id > 0;
 	}
 
@@ -1030,9 +1041,9 @@ public class DataModule {
 	public List<WebUrl> getWebUrlsBySection(String sectionUuid) {
 		List<WebUrl> webUrlsRet;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Query<WebUrl> queryWebUrlBySection = boxStore.m(WebUrl.class).q(
-				WebUrl_.sectionUuid.equal(sectionUuid)).Q(WebUrl_.displayOrder, 1).d();
-		webUrlsRet = queryWebUrlBySection.K();
+		Query<WebUrl> queryWebUrlBySection = boxStore.boxFor(WebUrl.class).query(
+				WebUrl_.sectionUuid.equal(sectionUuid)).order(WebUrl_.displayOrder, 1).build();
+		webUrlsRet = queryWebUrlBySection.find();
 		queryWebUrlBySection.close();
 
 		String ukey = "section_" + sectionUuid;
@@ -1050,24 +1061,24 @@ public class DataModule {
 	public List<WebUrl> searchWebUrlsInSection(String sectionUuid, String queryText){
 		List<WebUrl> webUrlsRet = null;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<WebUrl> boxWebUrl = boxStore.m(WebUrl.class);
+		Box<WebUrl> boxWebUrl = boxStore.boxFor(WebUrl.class);
 		Query<WebUrl> queryWebUrl;
 		if (sectionUuid != null && queryText != null){
 			QueryCondition<WebUrl> cond = WebUrl_.sectionUuid.equal(sectionUuid)
-					.a(WebUrl_.title.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-							.b(WebUrl_.url.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)));
-			queryWebUrl = boxWebUrl.q(
-					cond).Q(WebUrl_.displayOrder, 1).d();
+					.and(WebUrl_.title.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+							.or(WebUrl_.url.contains(queryText, QueryBuilder.StringOrder.CASE_INSENSITIVE)));
+			queryWebUrl = boxWebUrl.query(
+					cond).order(WebUrl_.displayOrder, 1).build();
 		}
 		else if (sectionUuid != null && queryText == null){
-			queryWebUrl = boxWebUrl.q(
-					WebUrl_.sectionUuid.equal(sectionUuid)).Q(WebUrl_.displayOrder, 1).d();
+			queryWebUrl = boxWebUrl.query(
+					WebUrl_.sectionUuid.equal(sectionUuid)).order(WebUrl_.displayOrder, 1).build();
 		}
 		else {
 			queryWebUrl = null;
 		}
 		if (queryWebUrl != null) {
-			webUrlsRet = queryWebUrl.K();
+			webUrlsRet = queryWebUrl.find();
 			queryWebUrl.close();
 		}
 
@@ -1082,9 +1093,9 @@ public class DataModule {
 		List<WebUrl> webUrlsRet;
 		try {
 			BoxStore boxStore = BoxStoreProvider.getStore();
-			Query<WebUrl> queryWebUrlByLiked = boxStore.m(WebUrl.class).q(
-					WebUrl_.liked.equal(true)).Q(WebUrl_.displayOrder, 1).d();
-			webUrlsRet = (List<WebUrl>) queryWebUrlByLiked.K();
+			Query<WebUrl> queryWebUrlByLiked = boxStore.boxFor(WebUrl.class).query(
+					WebUrl_.liked.equal(true)).order(WebUrl_.displayOrder, 1).build();
+			webUrlsRet = (List<WebUrl>) queryWebUrlByLiked.find();
 			queryWebUrlByLiked.close();
 		} catch (Exception e) {
 			webUrlsRet = new ArrayList<WebUrl>();
@@ -1099,8 +1110,8 @@ public class DataModule {
 	public StaticData getStaticDataById(String id) {
 		StaticData staticDataRet = null;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Query<StaticData> queryStaticData = boxStore.m(StaticData.class).q(StaticData_.id.equal(id)).d();
-		staticDataRet = (StaticData) queryStaticData.Q();
+		Query<StaticData> queryStaticData = boxStore.boxFor(StaticData.class).query(StaticData_.id.equal(id)).build();
+		staticDataRet = (StaticData) queryStaticData.findFirst();
 		queryStaticData.close();
 		return staticDataRet;
 	}
@@ -1111,8 +1122,8 @@ public class DataModule {
 		List<StaticData> staticDataRet;
 		try {
 			BoxStore boxStore = BoxStoreProvider.getStore();
-			Query<StaticData> queryStaticDataAll = boxStore.m(StaticData.class).q(StaticData_.id.notNull()).d();
-			staticDataRet = (List<StaticData>) queryStaticDataAll.K();
+			Query<StaticData> queryStaticDataAll = boxStore.boxFor(StaticData.class).query(StaticData_.id.notNull()).build();
+			staticDataRet = (List<StaticData>) queryStaticDataAll.find();
 			queryStaticDataAll.close();
 		} catch (Exception e) {
 			staticDataRet = new ArrayList<StaticData>();
@@ -1125,12 +1136,12 @@ public class DataModule {
 	//region delete
 	public boolean deleteStaticData(String id) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<StaticData> box = boxStore.m(StaticData.class);
-		Query<StaticData> query = box.q(StaticData_.id.equal(id)).d();
-		StaticData p = query.Q();
+		Box<StaticData> box = boxStore.boxFor(StaticData.class);
+		Query<StaticData> query = box.query(StaticData_.id.equal(id)).build();
+		StaticData p = query.findFirst();
 		query.close();
 		if (p != null && p.getObjectId() > 0) {
-			return box.u(p);
+			return box.remove(p);
 		}
 		return false;
 	}
@@ -1143,25 +1154,25 @@ public class DataModule {
 		if (id == 0) {
 			return null;
 		}
-		Box<TBMTemplateEntity> tbmTemplateEntityBox = BoxStoreProvider.getStore().m(TBMTemplateEntity.class);
-		return tbmTemplateEntityBox.e(id);
+		Box<TBMTemplateEntity> tbmTemplateEntityBox = BoxStoreProvider.getStore().boxFor(TBMTemplateEntity.class);
+		return tbmTemplateEntityBox.get(id);
 	}
 
 	public List<TBMTemplateEntity> getTbmTemplates() {
-		Box<TBMTemplateEntity> tbmTemplateEntityBox = BoxStoreProvider.getStore().m(TBMTemplateEntity.class);
-		return tbmTemplateEntityBox.g();
+		Box<TBMTemplateEntity> tbmTemplateEntityBox = BoxStoreProvider.getStore().boxFor(TBMTemplateEntity.class);
+		return tbmTemplateEntityBox.getAll();
 	}
 
 	public long countTbmTemplates() {
-		Box<TBMTemplateEntity> tbmTemplateEntityBox = BoxStoreProvider.getStore().m(TBMTemplateEntity.class);
-		return tbmTemplateEntityBox.c();
+		Box<TBMTemplateEntity> tbmTemplateEntityBox = BoxStoreProvider.getStore().boxFor(TBMTemplateEntity.class);
+		return tbmTemplateEntityBox.count();
 	}
 
 	//endregion
 
 	//region BgImageFilesManagement
 	public void fetchBgImageUrls(BaseActivity activity, String categories, AsyncLoader.LoadCallback<List<String>> listener) {
-		ContentRepository.getInstance().loadImageUrls(activity, categories, null, (sectionFiles, exception) -> DataModule.filterImageUrls(listener, sectionFiles, exception));
+		ContentRepository.getInstance().fetchMediaFiles(activity, categories, null, (sectionFiles, exception) -> DataModule.filterImageUrls(listener, sectionFiles, exception));
 	}
 	/**
 	 * The exception argument is not read. The listener gets a list in both branches, empty when
@@ -1174,7 +1185,7 @@ public class DataModule {
 				// The extension check is case-insensitive because the URL is upper-cased. Example:
 				// "x/a.Png" passes, "x/a.gif" does not. The original URL, not the upper-cased
 				// copy, is added.
-				String ext = mediaFile.getUrl().toUpperCase();
+				String ext = mediaFile.getUrl() == null ? "" : mediaFile.getUrl().toUpperCase();
 				if (ext.endsWith(".JPG")
 					|| ext.endsWith(".JPEG")
 					|| ext.endsWith(".PNG")
@@ -1189,7 +1200,7 @@ public class DataModule {
 	}
 
 	public void fetchQuoteContents(BaseActivity activity, String categories, AsyncLoader.LoadCallback<List<String>> listener) {
-		ContentRepository.getInstance().loadQuoteContents(activity, categories, null, (sectionFiles, exception) -> DataModule.collectQuoteContents(listener, sectionFiles, exception));
+		ContentRepository.getInstance().fetchQuotes(activity, categories, null, (sectionFiles, exception) -> DataModule.collectQuoteContents(listener, sectionFiles, exception));
 	}
 	/**
 	 * Collects quote content in the order received. The exception text is ignored, and an empty or
@@ -1236,8 +1247,23 @@ public class DataModule {
 				ContentRepository.getInstance().loadSectionFiles(activity, null, keysStr, (sections, exception) -> DataModule.collectSectionBgFiles(ret, listener, sections, exception));
 			}
 		} catch (Exception e) {
-			AppContainer.getInstance().getLogger().logMessage(tag, "getBgImagesFromSections:" + e.getMessage());
+			AppContainer.getInstance().getLogger().log(tag, "getBgImagesFromSections:" + e.getMessage());
+			listener.onLoaded(ret);
 		}
+	}
+
+	/**
+	 * The quote counterpart of fetchBgImageFiles: one PERFilesEntity per quote section the app
+	 * configuration names (getQuoteUuidArray); none configured gives an empty list at once.
+	 */
+	public void loadQuoteEntities(BaseActivity activity, AsyncLoader.LoadCallback<List<PERFilesEntity>> listener) {
+		List<PERFilesEntity> ret = new ArrayList<>();
+		String[] quoteUuids = AppContainer.getInstance().getAppFlowModule().getQuoteUuidArray();
+		if (quoteUuids == null || quoteUuids.length == 0) {
+			listener.onLoaded(ret);
+			return;
+		}
+		ContentRepository.getInstance().loadSectionFiles(activity, null, String.join(",", quoteUuids), (sections, exception) -> DataModule.collectSectionBgFiles(ret, listener, sections, exception));
 	}
 
 	/**
@@ -1253,8 +1279,8 @@ public class DataModule {
 				f.setTitle(section.getTitle());
 				ret.add(f);
 			}
-			listener.onLoaded(ret);
 		}
+		listener.onLoaded(ret);
 	}
 	//endregion
 
@@ -1277,9 +1303,9 @@ public class DataModule {
 		}
 		Integer ret = -1;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<UpdateLogEntity> box = boxStore.m(UpdateLogEntity.class);
-		Query<UpdateLogEntity> find = box.q(UpdateLogEntity_.updateKey.equal(ukey)).d();
-		UpdateLogEntity entity = find.Q();
+		Box<UpdateLogEntity> box = boxStore.boxFor(UpdateLogEntity.class);
+		Query<UpdateLogEntity> find = box.query(UpdateLogEntity_.updateKey.equal(ukey)).build();
+		UpdateLogEntity entity = find.findFirst();
 		find.close();
 
 		if (entity == null){
@@ -1288,7 +1314,7 @@ public class DataModule {
 		}
 
 		entity.setUpdateFlag(vl);
-		box.n(entity);
+		box.put(entity);
 
 		return ret;
 	}
@@ -1303,8 +1329,8 @@ public class DataModule {
 		boolean ret = false;
 		Query<UpdateLogEntity> updateLogEntity;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		updateLogEntity = boxStore.m(UpdateLogEntity.class).q(UpdateLogEntity_.updateKey.equal(uKey)).d();
-		UpdateLogEntity u = updateLogEntity.Q();
+		updateLogEntity = boxStore.boxFor(UpdateLogEntity.class).query(UpdateLogEntity_.updateKey.equal(uKey)).build();
+		UpdateLogEntity u = updateLogEntity.findFirst();
 		updateLogEntity.close();
 
 		if (u != null){
@@ -1338,10 +1364,10 @@ public class DataModule {
 		}
 
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<UpdateLogEntity> box = boxStore.m(UpdateLogEntity.class);
+		Box<UpdateLogEntity> box = boxStore.boxFor(UpdateLogEntity.class);
 		Query<UpdateLogEntity> findQuery;
-		findQuery = box.q(UpdateLogEntity_.updateKey.equal(uKey)).d();
-		UpdateLogEntity updateLogEntity = findQuery.Q();
+		findQuery = box.query(UpdateLogEntity_.updateKey.equal(uKey)).build();
+		UpdateLogEntity updateLogEntity = findQuery.findFirst();
 		findQuery.close();
 
 		if (updateLogEntity == null){
@@ -1361,7 +1387,7 @@ public class DataModule {
 
 		// Written even when the branch above was skipped. A record that was not found is created
 		// here under uKey.
-		box.n(updateLogEntity);
+		box.put(updateLogEntity);
 
 		return ret;
 	}
@@ -1376,7 +1402,7 @@ public class DataModule {
 	 */
 	private static Integer clearUpdateLogs() {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		boxStore.m(UpdateLogEntity.class).v();
+		boxStore.boxFor(UpdateLogEntity.class).removeAll();
 		return -1;
 	}
 	public void clearUpdateLogsAsync() {
@@ -1393,8 +1419,8 @@ public class DataModule {
 	private static Boolean savePromotedAppLinks(List<PromotedAppLinkEntity> list) {
 
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<PromotedAppLinkEntity> promotedAppLinkEntityBox = boxStore.m(PromotedAppLinkEntity.class);
-		promotedAppLinkEntityBox.o(list);
+		Box<PromotedAppLinkEntity> promotedAppLinkEntityBox = boxStore.boxFor(PromotedAppLinkEntity.class);
+		promotedAppLinkEntityBox.put(list);
 		return false;
 	}
 
@@ -1411,7 +1437,7 @@ public class DataModule {
 	public void saveCurrentMenu(Menu menu) {
 		// Stores only the menu uuid under "CurrentMenu". A null menu throws NullPointerException
 		// here.
-		AppContainer.getInstance().getPreferences().putString(context, "CurrentMenu", menu.getUuid());
+		AppContainer.getInstance().getPreferences().putString2(context, "CurrentMenu", menu.getUuid());
 	}
 	//endregion
 
@@ -1421,8 +1447,8 @@ public class DataModule {
 		if (id == 0) {
 			return null;
 		}
-		Box<TBMParamEntity> tbmParamEntityBox = BoxStoreProvider.getStore().m(TBMParamEntity.class);
-		return tbmParamEntityBox.e(id);
+		Box<TBMParamEntity> tbmParamEntityBox = BoxStoreProvider.getStore().boxFor(TBMParamEntity.class);
+		return tbmParamEntityBox.get(id);
 	}
 
 	/**
@@ -1432,16 +1458,16 @@ public class DataModule {
 		if (paramEntityId == 0) {
 			return null;
 		}
-		Box<TBMParamPairEntity> tbmParamPairEntityBox = BoxStoreProvider.getStore().m(TBMParamPairEntity.class);
-		Query<TBMParamPairEntity> queryTbmParamPairs = tbmParamPairEntityBox.q(TBMParamPairEntity_.paramEntityId.equal(paramEntityId)).d();
-		List<TBMParamPairEntity> tbmParamPairEntities = queryTbmParamPairs.K();
+		Box<TBMParamPairEntity> tbmParamPairEntityBox = BoxStoreProvider.getStore().boxFor(TBMParamPairEntity.class);
+		Query<TBMParamPairEntity> queryTbmParamPairs = tbmParamPairEntityBox.query(TBMParamPairEntity_.paramEntityId.equal(paramEntityId)).build();
+		List<TBMParamPairEntity> tbmParamPairEntities = queryTbmParamPairs.find();
 		queryTbmParamPairs.close();
 		return tbmParamPairEntities;
 	}
 
 	public List<TBMParamEntity> getAllTbmParams() {
-		Box<TBMParamEntity> tbmParamEntityBox = BoxStoreProvider.getStore().m(TBMParamEntity.class);
-		return tbmParamEntityBox.g();
+		Box<TBMParamEntity> tbmParamEntityBox = BoxStoreProvider.getStore().boxFor(TBMParamEntity.class);
+		return tbmParamEntityBox.getAll();
 	}
 
 	/**
@@ -1453,11 +1479,11 @@ public class DataModule {
 			return new String[0];
 		}
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<TBMParamPairEntity> contactEntityBox = boxStore.m(TBMParamPairEntity.class);
+		Box<TBMParamPairEntity> contactEntityBox = boxStore.boxFor(TBMParamPairEntity.class);
 
-		Query<TBMParamPairEntity> paramKeysQuery = contactEntityBox.q(
-				TBMParamPairEntity_.paramEntityId.notEqual(paramId)).d();
-		String[] keys = paramKeysQuery.m0(TBMParamPairEntity_.paramName).b().c();
+		Query<TBMParamPairEntity> paramKeysQuery = contactEntityBox.query(
+				TBMParamPairEntity_.paramEntityId.equal(paramId)).build();
+		String[] keys = paramKeysQuery.property(TBMParamPairEntity_.paramName).distinct().findStrings();
 		if (keys == null) {
 			keys = new String[0];
 		}
@@ -1472,7 +1498,7 @@ public class DataModule {
 		if (tbmParamEntity == null || tbmParamEntity.getId() <= 0) {
 			return false;
 		}
-		return BoxStoreProvider.getStore().m(TBMParamEntity.class).u(tbmParamEntity);
+		return BoxStoreProvider.getStore().boxFor(TBMParamEntity.class).remove(tbmParamEntity);
 	}
 
 	public boolean deleteTbmParamPair(TBMParamPairEntity tbmParamPairEntity) {
@@ -1480,8 +1506,8 @@ public class DataModule {
 			return false;
 		}
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<TBMParamPairEntity> box = boxStore.m(TBMParamPairEntity.class);
-		boolean ret = box.u(tbmParamPairEntity);
+		Box<TBMParamPairEntity> box = boxStore.boxFor(TBMParamPairEntity.class);
+		boolean ret = box.remove(tbmParamPairEntity);
 		// Rebuilt from the pairs that remain, and only when the delete reported success.
 		if (ret) {
 			refreshTbmParamStrings(tbmParamPairEntity.getParamEntityId());
@@ -1498,17 +1524,17 @@ public class DataModule {
 		if (paramEntityId == 0){
 			return;
 		}
-		Box<TBMParamEntity> tbmParamEntityBox = BoxStoreProvider.getStore().m(TBMParamEntity.class);
-		Box<TBMParamPairEntity> tbmParamPairEntityBox = BoxStoreProvider.getStore().m(TBMParamPairEntity.class);
-		Query<TBMParamPairEntity> queryTbmParamPairs = tbmParamPairEntityBox.q(TBMParamPairEntity_.paramEntityId.equal(paramEntityId)).d();
-		List<TBMParamPairEntity> tbmParamPairEntities = queryTbmParamPairs.K();
+		Box<TBMParamEntity> tbmParamEntityBox = BoxStoreProvider.getStore().boxFor(TBMParamEntity.class);
+		Box<TBMParamPairEntity> tbmParamPairEntityBox = BoxStoreProvider.getStore().boxFor(TBMParamPairEntity.class);
+		Query<TBMParamPairEntity> queryTbmParamPairs = tbmParamPairEntityBox.query(TBMParamPairEntity_.paramEntityId.equal(paramEntityId)).build();
+		List<TBMParamPairEntity> tbmParamPairEntities = queryTbmParamPairs.find();
 		queryTbmParamPairs.close();
 		String keys = TbmParamStringBuilder.buildKeysStr(tbmParamPairEntities);
 		String keyValues = TbmParamStringBuilder.buildKeyValueMapStr(tbmParamPairEntities);
-		TBMParamEntity tbmParamEntity = tbmParamEntityBox.e(paramEntityId);
+		TBMParamEntity tbmParamEntity = tbmParamEntityBox.get(paramEntityId);
 		tbmParamEntity.setKeysStr(keys);
 		tbmParamEntity.setKeyValueMapStr(keyValues);
-		tbmParamEntityBox.n(tbmParamEntity);
+		tbmParamEntityBox.put(tbmParamEntity);
 
 	}
 
@@ -1517,7 +1543,7 @@ public class DataModule {
 	public String getCurrentDateTime(){
 		Calendar cal = Calendar.getInstance();
 		Date dateTime = cal.getTime();
-		String dateTimePattern = "dd-mm-yyyy hh:mm:ss";
+		String dateTimePattern = "dd-MM-yyyy HH:mm:ss";
 		SimpleDateFormat formatter = new SimpleDateFormat(dateTimePattern);
 		String currentDateTime = formatter.format(dateTime);
 
@@ -1536,11 +1562,11 @@ public class DataModule {
 		// Exceptions from the settings lookup or the query are swallowed and treated as if no
 		// record was found.
 		try {
-			long profileId = AppContainer.getInstance().getSettings().getDeviceProfileId();
+			String profileId = AppContainer.getInstance().getSettings().getDeviceProfileId();
 			BoxStore boxStore = BoxStoreProvider.getStore();
-			Query<BrandingEntity> queryBranding = boxStore.m(BrandingEntity.class).q(
-					BrandingEntity_.deviceProfileId.equal(profileId)).d();
-			cachedBranding = queryBranding.Q();
+			Query<BrandingEntity> queryBranding = boxStore.boxFor(BrandingEntity.class).query(
+					BrandingEntity_.deviceProfileId.equal(profileId)).build();
+			cachedBranding = queryBranding.findFirst();
 		}
 		catch(Exception ex){
 		}

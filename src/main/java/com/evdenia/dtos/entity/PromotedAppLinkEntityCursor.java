@@ -1,0 +1,48 @@
+package com.evdenia.dtos.entity;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
+
+/**
+ * ObjectBox cursor for PromotedAppLinkEntity, in the style of AppCursor: put writes the entity through a chain of
+ * native collect calls that opens with PUT_FLAG_FIRST and closes with PUT_FLAG_COMPLETE. A null
+ * field is sent with property id 0, which leaves it out of the record.
+ */
+public final class PromotedAppLinkEntityCursor extends Cursor<PromotedAppLinkEntity> {
+    public PromotedAppLinkEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
+        super(tx, cursor, PromotedAppLinkEntity_.__INSTANCE, boxStore);
+    }
+
+    @Override
+    public long getId(PromotedAppLinkEntity entity) {
+        return entity.id;
+    }
+
+    @Override
+    public long put(PromotedAppLinkEntity entity) {
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+                entity.title != null ? PromotedAppLinkEntity_.title.id : 0, entity.title,
+                entity.logo != null ? PromotedAppLinkEntity_.logo.id : 0, entity.logo,
+                entity.pkg != null ? PromotedAppLinkEntity_.pkg.id : 0, entity.pkg,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0.0f,
+                0, 0.0d);
+        entity.id = __assignedId;
+        return __assignedId;
+    }
+
+    static final class Factory implements CursorFactory<PromotedAppLinkEntity> {
+        @Override
+        public Cursor<PromotedAppLinkEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
+            return new PromotedAppLinkEntityCursor(tx, cursor, boxStore);
+        }
+    }
+}
