@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.ads.l6;
+import com.google.android.ads.AppContainer;
 
 /**
  * Grid layout manager that keeps an index error during layout from crashing the list.
@@ -29,7 +29,7 @@ public class WrapContentGridLayoutManager extends GridLayoutManager
         }
         catch (IndexOutOfBoundsException e)
         {
-            l6.f().g().a( "TAG", "meet a IOOBE in RecyclerView" );
+            AppContainer.getInstance().getLogger().log( "TAG", "meet a IOOBE in RecyclerView" );
         }
     }
 }
