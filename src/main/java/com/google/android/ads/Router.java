@@ -1768,7 +1768,7 @@ public class Router {
         // The URL comes from the link service. A failed lookup or onFailure opens nothing and
         // shows no message. About, feedback, help and FAQ open outside the app through
         // openExternalUrl, while terms and privacy open in the in-app browser.
-        AppContainer.getInstance().getLinkService().fetchLink("12", new ResultListener<String>() {
+        AppContainer.getInstance().getLinkService().fetchPropValue("12", new ResultListener<String>() {
             @Override
             public void onResult(boolean success, String url, String error, ErrorCodes errorCode) {
                 if (success) {
@@ -1784,7 +1784,7 @@ public class Router {
     }
 
     public void openFeedbackPage(BaseActivity act) {
-        AppContainer.getInstance().getLinkService().fetchLink("11", new ResultListener<String>() {
+        AppContainer.getInstance().getLinkService().fetchPropValue("11", new ResultListener<String>() {
             @Override
             public void onResult(boolean success, String url, String error, ErrorCodes errorCode) {
                 if (success) {
@@ -1799,7 +1799,7 @@ public class Router {
     }
 
     public void openHelpPage(BaseActivity act) {
-        AppContainer.getInstance().getLinkService().fetchLink("10", new ResultListener<String>() {
+        AppContainer.getInstance().getLinkService().fetchPropValue("10", new ResultListener<String>() {
             @Override
             public void onResult(boolean success, String url, String error, ErrorCodes errorCode) {
                 if (success) {
@@ -1814,7 +1814,7 @@ public class Router {
     }
 
     public void openFaqPage(BaseActivity act) {
-        AppContainer.getInstance().getLinkService().fetchLink("9", new ResultListener<String>() {
+        AppContainer.getInstance().getLinkService().fetchPropValue("9", new ResultListener<String>() {
             @Override
             public void onResult(boolean success, String url, String error, ErrorCodes errorCode) {
                 if (success) {
@@ -1837,7 +1837,7 @@ public class Router {
 
     public void openTermsPage(BaseActivity act) {
 
-        AppContainer.getInstance().getLinkService().fetchLink("6", new ResultListener<String>() {
+        AppContainer.getInstance().getLinkService().fetchPropValue("6", new ResultListener<String>() {
             @Override
             public void onResult(boolean success, String url, String error, ErrorCodes errorCode) {
                 if (success) {
@@ -1889,7 +1889,7 @@ public class Router {
     }
 
     public void openPrivacyPolicy(BaseActivity act) {
-        AppContainer.getInstance().getLinkService().fetchLink("5", new ResultListener<String>() {
+        AppContainer.getInstance().getLinkService().fetchPropValue("5", new ResultListener<String>() {
             @Override
             public void onResult(boolean success, String url, String error, ErrorCodes errorCode) {
                 if (success) {
