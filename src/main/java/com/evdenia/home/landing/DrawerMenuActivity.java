@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -21,19 +22,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.google.android.ads.eb;
-import com.google.android.ads.gn1;
-import com.google.android.ads.gt1;
-import com.google.android.ads.gu;
+import com.google.android.ads.AsyncLoader;
+import com.google.android.ads.ContentRepository;
 import com.google.android.ads.h12;
-import com.google.android.ads.h41;
-import com.google.android.ads.h80;
-import com.google.android.ads.kg1;
-import com.google.android.ads.l6;
+import com.google.android.ads.Router;
+import com.google.android.ads.AppContainer;
 import com.google.android.ads.m01;
 import com.google.android.ads.nz0;
-import com.google.android.ads.oa;
-import com.google.android.ads.tl;
+import com.google.android.ads.BaseActivity;
 import com.google.android.ads.vl;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.App;
@@ -61,15 +60,15 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
     // true once the landing content is loaded
     boolean contentReady = false;
 
-    private void fetchAppConfig(gt1.a<Bundle> onCompleteCallback) {
-        gu.L().H(this, "YOUR_APP_UUID", (title, errorCode) -> handleAppConfig(onCompleteCallback, title, errorCode));
+    private void fetchAppConfig(AsyncLoader.LoadCallback<Bundle> onCompleteCallback) {
+        ContentRepository.getInstance().fetchApp(this, "YOUR_APP_UUID", (title, errorCode) -> handleAppConfig(onCompleteCallback, title, errorCode));
     }
 
     /**
      * Reached only from handleMenuList after listMenu was checked non-empty, so listMenu.get(0) is
      * valid. An empty or null section list opens the home layout instead.
      */
-    private void openFirstSection(List<Menu> listMenu, gt1.a containerLoadCallback, List<Section> listSec, String eroorMessage) {
+    private void openFirstSection(List<Menu> listMenu, AsyncLoader.LoadCallback containerLoadCallback, List<Section> listSec, String eroorMessage) {
         if (listSec != null && listSec.size() > 0) {
             openHomeScreen(listMenu.get(0), listSec.get(0), containerLoadCallback);
         } else { //no section exist
@@ -77,12 +76,12 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
         }
     }
 
-    private void handleMenuList(gt1.a containerLoadCallback, List<Menu> listMenu, String errorMessage) {
+    private void handleMenuList(AsyncLoader.LoadCallback containerLoadCallback, List<Menu> listMenu, String errorMessage) {
         if (listMenu != null && listMenu.size() > 0) {
             // Only a single-item first menu goes on to fetch its sections. Otherwise the first
             // menu is opened directly.
             if (listMenu.get(0).getItemCount().equals(1)) { // only one menu exists
-                gu.L().T(this, listMenu.get(0).getUuid(), null, (listSec, errorMessage1) -> openFirstSection(listMenu, containerLoadCallback, listSec, errorMessage1));
+                ContentRepository.getInstance().fetchMenuSections(this, listMenu.get(0).getUuid(), null, (listSec, errorMessage1) -> openFirstSection(listMenu, containerLoadCallback, listSec, errorMessage1));
             } else { // more than one menu so open the first menu
                 openHomeScreen(listMenu.get(0), null, containerLoadCallback);
             }
@@ -95,14 +94,14 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
      * Every branch of this chain ends in openHomeScreen, which receives the completion callback
      * that sets contentReady.
      */
-    private void handleAppConfig(gt1.a containerLoadCallback, App title, String errorCode) {
+    private void handleAppConfig(AsyncLoader.LoadCallback containerLoadCallback, App title, String errorCode) {
         currentApp = title;
         // A null fetched App is replaced by a fallback value. That fallback may also be null,
         // which leads to the home layout.
         if (currentApp == null)
-            currentApp = l6.f().b();
+            currentApp = AppContainer.getInstance().getApp();
         if (currentApp != null && currentApp.getItemCount().intValue() == 1) {
-            gu.L().N(this, currentApp.getUuid(), null, (listMenu, errorMessage) -> handleMenuList(containerLoadCallback, listMenu, errorMessage));
+            ContentRepository.getInstance().fetchMenus(this, currentApp.getUuid(), null, (listMenu, errorMessage) -> handleMenuList(containerLoadCallback, listMenu, errorMessage));
         } else {
             openHomeScreen(null, null, containerLoadCallback);
         }
@@ -112,45 +111,45 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
      * Menu and section navigation applies only when the app has exactly one item and a menu was
      * found. Every other case shows the home layout.
      */
-    private boolean openHomeScreen(Menu menu, Section section, gt1.a<Bundle> onCompleteCallback) {
+    private boolean openHomeScreen(Menu menu, Section section, AsyncLoader.LoadCallback<Bundle> onCompleteCallback) {
         if (currentApp != null && currentApp.getItemCount().intValue() == 1 && menu != null) {
             if (section != null)
                 return openSection(this, section, onCompleteCallback);
             else
-                return kg1.x().X0(this, menu, onCompleteCallback);
+                return Router.getInstance().openMenuSections(this, menu, onCompleteCallback);
         } else
             return openHomeLayout(onCompleteCallback);
     }
 
-    private boolean openHomeLayout(gt1.a<Bundle> callback) {
+    private boolean openHomeLayout(AsyncLoader.LoadCallback<Bundle> callback) {
         if (currentApp != null && currentApp.getHomeLayoutType() != null) {
             if (currentApp.getHomeLayoutType().equals(vl.a))
-                return kg1.x().A0(this, callback);
+                return Router.getInstance().openMenuList(this, callback);
             else if (currentApp.getHomeLayoutType().equals(vl.c))
-                return kg1.x().y0(this, callback);
+                return Router.getInstance().openHomeLayoutSix(this, callback);
             else if (currentApp.getHomeLayoutType().equals(vl.b))
-                return kg1.x().z0(this, callback);
+                return Router.getInstance().openMenuListWithTopBtn(this, callback);
         }
         // A null or unrecognised layout type gets the same call as vl.a.
-        l6.f().g().a(logTag, "getHomeLayoutType is null so opening default menu list");
-        return kg1.x().A0(this, callback);
+        AppContainer.getInstance().getLogger().log(logTag, "getHomeLayoutType is null so opening default menu list");
+        return Router.getInstance().openMenuList(this, callback);
     }
 
-    private boolean openSection(oa activityContext, Section section, gt1.a<Bundle> callback) {
+    private boolean openSection(BaseActivity activityContext, Section section, AsyncLoader.LoadCallback<Bundle> callback) {
         Long sectionType = section.getSectionType();
         if (sectionType.equals(SectionType.SECTION_STATIC_DATA.getId())) {
-            return kg1.x().b1(activityContext, section, false, callback);
+            return Router.getInstance().openStaticDataList(activityContext, section, false, callback);
         } else if (sectionType.equals(SectionType.SECTION_SOUNDS.getId()) || sectionType.equals(SectionType.SECTION_AUDIO.getId()) || sectionType.equals(SectionType.SECTION_RINGTONE.getId()) || sectionType.equals(SectionType.SECTION_PDF.getId())) {
             // The home layout is opened first and its result is discarded. Both calls receive the
             // same callback, and only H0's result is returned.
             openHomeLayout(callback);
-            return kg1.x().H0(activityContext, null, section, false, callback);
+            return Router.getInstance().openMediaFile(activityContext, null, section, false, callback);
         } else if (sectionType.equals(SectionType.SECTION_IMAGEGALLERY.getId())) {
-            return kg1.x().I0(activityContext, section, false, callback);
+            return Router.getInstance().openImageGallerySection(activityContext, section, false, callback);
         } else if (sectionType.equals(SectionType.SECTION_STORY.getId())) {
-            return kg1.x().e1(activityContext, section, false, callback);
+            return Router.getInstance().openStoriesSection(activityContext, section, false, callback);
         } else if (sectionType.equals(SectionType.SECTION_WEB_URL.getId())) {
-            return kg1.x().v1(activityContext, section, false, callback);
+            return Router.getInstance().openWebUrlSection(activityContext, section, false, callback);
         } else {
             // Unrecognised section types return true without passing the callback anywhere.
             return true;
@@ -169,25 +168,25 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
             return false;
         }
         if (item.getItemId() == android.R.id.home) {
-            l6.f().c().c(this);
+            AppContainer.getInstance().getAppFlowModule().showExitDialog(this);
         } else if (item.getItemId() == R.id.myfavouriteBtn) {
-            kg1.x().K0(this);
+            Router.getInstance().openFavourites(this);
         } else if (item.getItemId() == R.id.settingBtn) {
-            kg1.x().a0(this, null);
+            Router.getInstance().openSettings(this, null);
         } else if (item.getItemId() == R.id.rateUsMenuBtn) {
-            kg1.x().X(this);
+            Router.getInstance().rateThisApp(this);
         } else if (item.getItemId() == R.id.shareAppMenuBtn) {
-            l6.f().c().r(this, false);
+            AppContainer.getInstance().getAppFlowModule().shareApp(this, false);
         } else if (item.getItemId() == R.id.popularAppsMenuBtn) {
-            kg1.x().Z(this, AppPromotionPageType.PROMOTED);
+            Router.getInstance().openAppLinks(this, AppPromotionPageType.PROMOTED);
         } else if (item.getItemId() == R.id.similarAppsMenuBtn) {
-            kg1.x().Z(this, AppPromotionPageType.SIMILAR);
+            Router.getInstance().openAppLinks(this, AppPromotionPageType.SIMILAR);
         } else if (item.getItemId() == R.id.moreAppsMenuBtn) {
-            kg1.x().Z(this, AppPromotionPageType.ALL);
+            Router.getInstance().openAppLinks(this, AppPromotionPageType.ALL);
         } else if (item.getItemId() == R.id.proVersionLinkMenuBtn) {
-            kg1.x().Q0(this);
+            Router.getInstance().openPremiumApp(this);
         } else if (item.getItemId() == R.id.buyMeACoffeeBtn) {
-            kg1.x().f0(this);
+            Router.getInstance().openBuyMeACoffeePage(this);
         }
         //close drawer
         drawer.closeDrawer(GravityCompat.START);
@@ -199,8 +198,8 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
 
         //Favourite, premium and buy-me-a-coffee items
         try {
-            navigationViewMenu.findItem(R.id.myfavouriteBtn).setVisible(l6.f().c().k());
-            String premiumPackageName = l6.f().j().w(this, "PREFKEY_primiumAppPkg");
+            navigationViewMenu.findItem(R.id.myfavouriteBtn).setVisible(AppContainer.getInstance().getAppFlowModule().isLikeEnabled());
+            String premiumPackageName = AppContainer.getInstance().getImageShareManager().getString2(this, "PREFKEY_primiumAppPkg");
             // The pro link shows only for a stored package name longer than 5 characters. For
             // example, "a.b" (3) stays hidden.
             if (premiumPackageName != null && premiumPackageName.length() > 5) {
@@ -209,18 +208,18 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
                 navigationViewMenu.findItem(R.id.proVersionLinkMenuBtn).setVisible(false);
             }
 
-            if (l6.f().j().o(this, "PREFKEY_enableBuyMeCoffeeLink")) {
+            if (AppContainer.getInstance().getImageShareManager().getBoolean(this, "PREFKEY_enableBuyMeCoffeeLink")) {
                 navigationViewMenu.findItem(R.id.buyMeACoffeeBtn).setVisible(true);
             } else {
                 navigationViewMenu.findItem(R.id.buyMeACoffeeBtn).setVisible(false);
             }
         } catch (Exception ex) {
-            l6.f().g().a(logTag, "Handle visibility of favourit drawer menu: " + ex.getMessage());
+            AppContainer.getInstance().getLogger().log(logTag, "Handle visibility of favourit drawer menu: " + ex.getMessage());
         }
 
         //if app category is KIDS, Make some menu gone
         try {
-            if (l6.f().c().n("KIDS")) {
+            if (AppContainer.getInstance().getAppFlowModule().hasTag("KIDS")) {
                 navigationViewMenu.findItem(R.id.popularAppsMenuBtn).setVisible(false);
                 navigationViewMenu.findItem(R.id.moreAppsMenuBtn).setVisible(false);
                 navigationViewMenu.findItem(R.id.similarAppsMenuBtn).setVisible(false);
@@ -230,7 +229,7 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
                 navigationViewMenu.findItem(R.id.buyMeACoffeeBtn).setVisible(false);
             }
         } catch (Exception ex) {
-            l6.f().g().a(logTag, "Handle visibility of drawer menu app category 'KIDS': " + ex.getMessage());
+            AppContainer.getInstance().getLogger().log(logTag, "Handle visibility of drawer menu app category 'KIDS': " + ex.getMessage());
         }
     }
 
@@ -244,7 +243,7 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
-            l6.f().c().c(this);
+            AppContainer.getInstance().getAppFlowModule().showExitDialog(this);
         }
     }
 
@@ -254,7 +253,7 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
         // Returns before setContentView and binding, so views and listeners stay unset on this
         // path.
         if (nz0.a() == null) {
-            kg1.x().l0(this, 1);
+            Router.getInstance().openError(this, 1);
             finish();
             return;
         }
@@ -262,14 +261,14 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
         /******************************
          DEFER DRAW UNTIL CONTENT IS READY.
          *******************************/
-        deferDrawUntilReady(gn1.c(this));
+        deferDrawUntilReady();
 
         /********************
          SHOW CONTENT VIEW
          ********************/
         setContentView(R.layout.activity_drawer_menu);
         //record current time as last popup ad display time
-        l6.f().j().B(this, "PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME", String.valueOf(System.currentTimeMillis()));
+        AppContainer.getInstance().getImageShareManager().putString2(this, "PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME", String.valueOf(System.currentTimeMillis()));
         //bind the view
         ButterKnife.bind(this);
         //setup toolBar
@@ -295,10 +294,10 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
         /**
          * Admob
          */
-        l6.f().a().y(this, new m01() {
+        AppContainer.getInstance().getAdsModule().initConsent(this, new m01() {
             @Override
             public void a(boolean isSuccess) {
-                l6.f().g().a(logTag, "setupGoogleMobileAdsConsent isSuccess=" + isSuccess);
+                AppContainer.getInstance().getLogger().log(logTag, "setupGoogleMobileAdsConsent isSuccess=" + isSuccess);
                 // Runs whether or not consent succeeded.
                 k0();
 
@@ -310,27 +309,27 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
         });
 
         //disable fullscreen Ads
-        l6.f().j().B(this, "PREFKEY_enableInterstitialAds", "false");
+        AppContainer.getInstance().getImageShareManager().putString2(this, "PREFKEY_enableInterstitialAds", "false");
 
         /***************************
          * OPEN LAND INGPAGE
          **********************/
-        fetchAppConfig(new gt1.a<Bundle>() {
+        fetchAppConfig(new AsyncLoader.LoadCallback<Bundle>() {
             @Override
-            public void a(Bundle dataContainer) {
+            public void onLoaded(Bundle dataContainer) {
                 //create page layout fragment and set the layout data to view
                 int fragId = dataContainer.getInt("BUNDLE_KEY_FRAGMENT_ID", -1);
-                androidx.fragment.app.Fragment fragment = kg1.x().w(DrawerMenuActivity.this, fragId, dataContainer);
-                l6.f().c().x(DrawerMenuActivity.this, R.id.fragment_container, fragment);
+                androidx.fragment.app.Fragment fragment = Router.getInstance().createFragment(DrawerMenuActivity.this, fragId, dataContainer);
+                AppContainer.getInstance().getAppFlowModule().replaceFragment(DrawerMenuActivity.this, R.id.fragment_container, fragment);
 
                 //enable fullscreen Ads
-                l6.f().j().B(DrawerMenuActivity.this, "PREFKEY_enableInterstitialAds", "true");
+                AppContainer.getInstance().getImageShareManager().putString2(DrawerMenuActivity.this, "PREFKEY_enableInterstitialAds", "true");
 
                 //update drawer menu visibility
                 updateMenuVisibility();
                 //IS_NOT_FIRST_LAUNCH
-                if (!l6.f().j().o(DrawerMenuActivity.this, "PREFKEY_IS_NOT_FIRST_LAUNCH")) {
-                    l6.f().j().B(DrawerMenuActivity.this, "PREFKEY_IS_NOT_FIRST_LAUNCH", "true");
+                if (!AppContainer.getInstance().getImageShareManager().getBoolean(DrawerMenuActivity.this, "PREFKEY_IS_NOT_FIRST_LAUNCH")) {
+                    AppContainer.getInstance().getImageShareManager().putString2(DrawerMenuActivity.this, "PREFKEY_IS_NOT_FIRST_LAUNCH", "true");
                 }
 
                 //set content ready flag
@@ -350,7 +349,7 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
     /**
      * Defers drawing the content view until the landing content is ready.
      */
-    private void deferDrawUntilReady(gn1 container) {
+    private void deferDrawUntilReady() {
         // The content view is what we defer drawing until content is ready
         View contentView = findViewById(android.R.id.content);
 
@@ -377,7 +376,7 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
 
 
     @Override
-    public String A() {
+    public String getScreenTitle() {
         return "Dope Wallpapers: HD images, Free Pics download";
     }
 
@@ -402,7 +401,7 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
         getMenuInflater().inflate(R.menu.consent_action_menu, menu);
         // Reevaluated whenever invalidateOptionsMenu is called, for example after consent
         // succeeds.
-        menu.findItem(R.id.action_more).setVisible(l6.f().a().p());
+        menu.findItem(R.id.action_more).setVisible(AppContainer.getInstance().getAdsModule().isPrivacyOptionsRequired());
         return true;
     }
 
@@ -423,23 +422,23 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
         View view = findViewById(item.getItemId());
         if (view != null) {
             /* Create a PopupMenu, giving it the clicked view for an anchor*/
-            h41 popup = new h41(this, view);
+            PopupMenu popup = new PopupMenu(this, view);
 
             /* Inflate our menu resource into the PopupMenu's Menu*/
-            popup.c().inflate(R.menu.consent_popup_menu, popup.b());
+            popup.getMenuInflater().inflate(R.menu.consent_popup_menu, popup.getMenu());
 
-            popup.e();
+            popup.show();
 
-            popup.d(new h41.d() {
+            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem clicked) {
                     if (clicked.getItemId() == R.id.privacy_settings) {
                         // Handle option consent_privacy Settings button
-                        l6.f().a().B(DrawerMenuActivity.this, new tl.a() {
+                        AppContainer.getInstance().getAdsModule().showPrivacyOptionsForm(DrawerMenuActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
                             @Override
-                            public void a(h80 consentFormError) {
+                            public void onConsentFormDismissed(FormError consentFormError) {
                                 if (consentFormError != null) {
-                                    Toast.makeText(DrawerMenuActivity.this, consentFormError.b(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(DrawerMenuActivity.this, consentFormError.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 // Regardless of the error, the consent may have changed, so recreate.
@@ -461,7 +460,7 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
      * Id of the container that hosts the ad view.
      */
     @Override
-    public int y() {
+    public int getAdContainerId() {
         return R.id.LinearLayout_adViewContainer;
     }
 }

@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.Unbinder;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 /**
@@ -24,9 +24,9 @@ public class DrawerMenuActivity_ViewBinding implements Unbinder {
   public DrawerMenuActivity_ViewBinding(DrawerMenuActivity target, View source) {
     this.target = target;
 
-    target.navigationView = k12.c(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
-    target.drawer = k12.c(source, R.id.drawer, "field 'drawer'", DrawerLayout.class);
-    target.toolbar = k12.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer, "field 'drawer'", DrawerLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

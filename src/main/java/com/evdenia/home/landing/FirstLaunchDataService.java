@@ -6,8 +6,8 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
-import com.google.android.ads.b;
-import com.google.android.ads.l6;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.ResultListener;
 import com.evdenia.utils.ErrorCodes;
 
 /**
@@ -24,18 +24,18 @@ public class FirstLaunchDataService extends JobIntentService {
         // Each call has its own try, so a failure in the first does not skip the second. Both
         // callbacks ignore their results.
         try {
-            l6.f().i().r();
+            AppContainer.getInstance().getNetworkHelper().updateTzAppsConfig2();
         }catch (Exception e){}
         try
         {
-            l6.f().i().q(new b() {
+            AppContainer.getInstance().getNetworkHelper().updateAppTimestamps2(new ResultListener() {
                 @Override
-                public void a() {
+                public void onStart() {
 
                 }
 
                 @Override
-                public void b(boolean isSuccess, Object responseData, String responseMessage, ErrorCodes errorCode) {
+                public void onResult(boolean isSuccess, Object responseData, String responseMessage, ErrorCodes errorCode) {
 
                 }
             });

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseMediaAdapter;
-import com.google.android.ads.CacheStrategy;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -46,14 +46,14 @@ public class SectionsAdapter extends BaseMediaAdapter<Section, SectionsAdapter.Q
         // A logo is requested only for a non-empty logo path and only when a valid context is
         // available.
         if (entity.getLogo() != null && entity.getLogo().length() > 0) {
-            Context context = AppContainer.getInstance().getAppHelper().getValidContext(activity);
+            Context context = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
             if (context != null) {
-                a.u(context)
-                        .u(AppContainer.getInstance().getUrlHelper().getNetworkUrl(activity, entity.getLogo()))
-                        .f()
-                        .g0(R.drawable.progress_animation)
-                        .j(CacheStrategy.DEFAULT)
-                        .J0(holder.ImageView_logo)
+                Glide.with(context)
+                        .load(AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, entity.getLogo()))
+                        .fitCenter()
+                        .placeholder(R.drawable.progress_animation)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(holder.ImageView_logo)
                 ;
             }
         }

@@ -53,19 +53,19 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
         if(bundle==null)
             bundle = new Bundle();
 
-        fragment.R1(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     private void loadArguments() {
-        Bundle bundle = super.L();
+        Bundle bundle = getArguments();
         if (bundle == null) {
             AppContainer.getInstance().getLogger().log(TAG, "Bundle is null");
             return;
         }
 
-        // currentMenu is null when the key is missing. loadSections, searchSections and the
+        // currentMenu is null when the key is missing. fetchSections, searchSections and the
         // amenity check then receive null.
         currentMenu = bundle.getParcelable("BUNDLE_KEY_CURRENT_MENU");
         screenTitle = bundle.getString("BUNDLE_KEY_SCREEN_TITLE", "");
@@ -89,26 +89,26 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
     }
 
     @Override
-    public void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
-        T1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
     }
 
     @Override
-    public void L0(android.view.Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.optionmenu_search, menu);
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
 
         // Unlike the menu list, the listeners below are attached even when the item is hidden.
-        searchItem.setVisible(AppContainer.getInstance().getAppHelper().isMenuAmenityEnabled(currentMenu, "SEARCH_BAR"));
+        searchItem.setVisible(AppContainer.getInstance().getAppFlowModule().menuHasTag(currentMenu, "SEARCH_BAR"));
 
         searchView = (SearchView) searchItem.getActionView();
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
 
                 // Searching starts at 3 characters; shorter text keeps the current sections.
                 if (query != null && query.length() >= 3) {
@@ -119,7 +119,7 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
 
                 // This path searches with text of any length, after taking focus off the search
                 // field.
@@ -130,25 +130,25 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
             }
         });
 
-        searchView.setOnCloseListener(new SearchView.l() {
+        searchView.setOnCloseListener(new SearchView.OnCloseListener() {
 
             @Override
-            public boolean a() {
+            public boolean onClose() {
                 // Reloads all sections of currentMenu. Returning false from a close listener keeps
                 // SearchView's default close handling.
-                presenter.loadSections(currentMenu);
+                presenter.fetchSections(currentMenu);
                 return false;
             }
         });
 
-        super.L0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_quotes_sections, container, false);
 
-        activity = (BaseActivity) H();
+        activity = (BaseActivity) getActivity();
 
         ButterKnife.bind(this, rootView);
         loadArguments();
@@ -157,22 +157,22 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
         setupAdapter();
 
         presenter = new SectionsController(activity, this);
-        presenter.loadSections(currentMenu);
+        presenter.fetchSections(currentMenu);
 
         recyclerView.getSwipeToRefresh().setRefreshing(true);
 
-        AppContainer.getInstance().getAppHelper().applyMenuScreenSettings(rootView, activity,currentMenu);
+        AppContainer.getInstance().getAppFlowModule().applyMenuBgImage(rootView, activity,currentMenu);
         return rootView;
     }
 
     @Override
-    public boolean W0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
-        return super.W0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         String title ="";
 
         App app = AppContainer.getInstance().getApp();
@@ -188,8 +188,8 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
     }
 
     @Override
-    public void onSectionsLoaded(List<Section> entityList, boolean noRecordsFound) {
-        activity.hideLoading();
+    public void setSections(List<Section> entityList, boolean noRecordsFound) {
+        activity.hideProgress();
         // Clearing first makes each load or search replace the list rather than add to it.
         adapter.clearItems();
 

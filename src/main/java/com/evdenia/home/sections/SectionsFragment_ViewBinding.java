@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.ViewBinder;
+import butterknife.internal.Utils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.dopewallpapers.R;
 
@@ -18,7 +18,7 @@ public class SectionsFragment_ViewBinding implements Unbinder {
   public SectionsFragment_ViewBinding(SectionsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBinder.findViewAsType(source, R.id.RecyclerView_sections, "field 'recyclerView'", SuperRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView_sections, "field 'recyclerView'", SuperRecyclerView.class);
   }
 
   @Override

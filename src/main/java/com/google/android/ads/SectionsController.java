@@ -20,13 +20,14 @@ public class SectionsController extends BaseController {
     }
 
     /**
-     * Empty and null results both reach the view as null, with the flag false.
+     * Empty and null results both reach the view as null; the flag tells "no records" (no error)
+     * from a failed load.
      */
-    private void onSectionsFetched(List<Section> sections , String menuId) {
+    private void onSectionsFetched(List<Section> sections , String errorMessage) {
         if (sections != null && sections.size() > 0) {
             view.setSections(sections, false);
         } else {
-            view.setSections(null, false);
+            view.setSections(null, errorMessage == null);
         }
     }
 
@@ -37,7 +38,7 @@ public class SectionsController extends BaseController {
     private static List<Section> querySections(Menu menu, String query) {
         List<Section> sections = null;
         if (menu != null) {
-            sections = AppContainer.getInstance().getDatabase().searchSections(menu.getUuid(), query.trim());
+            sections = AppContainer.getInstance().getDatabase().searchSectionsInMenu(menu.getUuid(), query.trim());
         }
         return sections;
     }
@@ -52,12 +53,12 @@ public class SectionsController extends BaseController {
     public void fetchSections(Menu menu) {
         // menu must be non-null; its uuid keys the load, and the results arrive in
         // onSectionsFetched.
-        ContentRepository.getInstance().loadSections(context, menu.getUuid(), null, this::onSectionsFetched);
+        ContentRepository.getInstance().fetchMenuSections(context, menu.getUuid(), null, this::onSectionsFetched);
     }
 
     public void openSection(View view, Section section) {
         // The click is reported with code 5 before routing to the section.
-        AppContainer.getInstance().getUiHelper().onItemClicked(view, 5);
+        AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
         Router.getInstance().openSectionByType(context, section, null);
     }
 

@@ -19,12 +19,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
-import com.google.android.ads.CacheStrategy;
-import com.google.android.ads.MenuPresenter;
-import com.google.android.ads.MenuView;
+import com.google.android.ads.MenuListPresenter;
+import com.google.android.ads.MenuListView;
 import com.google.android.ads.Router;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Menu;
@@ -43,7 +43,7 @@ import java.util.Map;
  * menus. Content arrives through onMenusLoaded after onCreateView asks the presenter for the app's
  * menus.
  */
-public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
+public class HomeLayoutSixFragment extends BaseFragment implements MenuListView {
     @BindView(R.id.mainPanelButtons)
     TableLayout mainPanelButtons;
     @BindView(R.id.mainPanelMenus)
@@ -51,20 +51,20 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
 
     private final String tag = "MenuListWithTopBtnRowFragment";
 
-    private MenuPresenter presenter;
+    private MenuListPresenter presenter;
     BaseActivity activity;
 
     private String screenTitle;
 
     View rootView;
 
-    static MenuPresenter getPresenter(HomeLayoutSixFragment fragment) {
+    static MenuListPresenter getPresenter(HomeLayoutSixFragment fragment) {
         return fragment.presenter;
     }
 
     public static HomeLayoutSixFragment newInstance(Bundle args) {
         HomeLayoutSixFragment fragment = new HomeLayoutSixFragment();
-        fragment.R1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,7 +99,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
      * an empty title.
      */
     private void readArguments() {
-        Bundle args = L();
+        Bundle args = getArguments();
         if (args == null) {
             AppContainer.getInstance().getLogger().log(tag, "Bundle is null");
             return;
@@ -132,12 +132,12 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
                 TextView label = itemView.findViewById(R.id.txtTool);
                 // If no URL comes back, the fixed menus get a bundled icon chosen by uuid. Any
                 // other menu keeps the layout's default image.
-                String logoLink = AppContainer.getInstance().getImageHelper().getImageUrl(rootView.getContext(), menu.getLogo());
+                String logoLink = AppContainer.getInstance().getImageShareManager().getImageUrl2(rootView.getContext(), menu.getLogo());
                 if (logoLink != null) {
                     // When no usable context is returned, the image load is skipped.
-                    Context context = AppContainer.getInstance().getUtils().getSafeContext(activity);
+                    Context context = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
                     if (context != null) {
-                        Glide.with(context).load(logoLink).g0(R.drawable.progress_animation).j(CacheStrategy.DEFAULT).into(icon);
+                        Glide.with(context).load(logoLink).placeholder(R.drawable.progress_animation).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(icon);
                     }
                 } else {
                     if (menu.getUuid().equals("moreAppMenu")) {
@@ -159,7 +159,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
                 label.setText(menu.getTitle());
                 // Each cell is a 120 dp square; at a density of 2.0 that is 240 px. The margins of
                 // 10 are plain pixels and do not scale with density.
-                int size = AppContainer.getInstance().getUtils().dpToPx(120, rootView.getContext());
+                int size = AppContainer.getInstance().getAppFlowModule().toPixels(120, rootView.getContext());
                 TableRow.LayoutParams params = new TableRow.LayoutParams(size, size);
                 params.setMargins(10, 10, 10, 10);
                 itemView.setLayoutParams(params);
@@ -179,7 +179,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
                         if (menu.getUuid().equals("moreAppMenu")) {
                             Router.getInstance().openAppLinks(activity, AppPromotionPageType.ALL);
                         } else if (menu.getUuid().equals("shareAppMenu")) {
-                            AppContainer.getInstance().getUtils().shareApp(activity, false);
+                            AppContainer.getInstance().getAppFlowModule().shareApp(activity, false);
                         } else if (menu.getUuid().equals("myFavMenu")) {
                             Router.getInstance().openFavourites(activity);
                         } else if (menu.getUuid().equals("buyMeACoffeeMenu")) {
@@ -191,7 +191,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
                         } else if (menu.getUuid().equals("promotedAppsMenu")) {
                             Router.getInstance().openAppLinks(activity, AppPromotionPageType.PROMOTED);
                         } else {
-                            presenter.onMenuClick(v, menu);
+                            presenter.openMenu(v, menu);
                         }
                     }
                 });
@@ -209,12 +209,12 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
                 TextView textViewTitle = itemView.findViewById(R.id.TextView_title);
 
                 if (menu.getLogo() != null && menu.getLogo().length() > 0) {
-                    String imageurl = AppContainer.getInstance().getImageHelper().getImageUrl(rootView.getContext(), menu.getLogo());
+                    String imageurl = AppContainer.getInstance().getImageShareManager().getImageUrl2(rootView.getContext(), menu.getLogo());
 
                     if (imageurl != null) {
-                        Context context = AppContainer.getInstance().getUtils().getSafeContext(activity);
+                        Context context = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
                         if (context != null) {
-                            Glide.with(context).load(imageurl).g0(R.drawable.progress_animation).f().j(CacheStrategy.DEFAULT).into(imageViewLogo);
+                            Glide.with(context).load(imageurl).placeholder(R.drawable.progress_animation).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageViewLogo);
                         }
                     }
                 }
@@ -222,7 +222,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.onMenuClick(v, menu);
+                        presenter.openMenu(v, menu);
                     }
                 });
                 mainPanelMenus.addView(itemView);
@@ -234,14 +234,14 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        T1(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.optionmenu_search, menu);
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
-        boolean enableSearch = AppContainer.getInstance().getUtils().isConfigEnabled("SEARCH_BAR");
+        boolean enableSearch = AppContainer.getInstance().getAppFlowModule().hasTag("SEARCH_BAR");
         // The search item is shown only when the SEARCH_BAR config is on; otherwise it is hidden.
         if (enableSearch) {
             searchMenuItem.setVisible(true);
@@ -251,13 +251,13 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
             searchView.setOnCloseListener(new SearchView.OnCloseListener() {
                 @Override
                 public boolean onClose() {
-                    presenter.loadMenus(AppContainer.getInstance().getAppDetail().getUuid());
+                    presenter.loadMenus(AppContainer.getInstance().getApp().getUuid());
                     return false;
                 }
             });
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextChange(String query) {
                     if (query != null && query.length() >= 3) {
                         presenter.searchMenus(query);
                     }
@@ -265,7 +265,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
                 }
 
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     searchView.clearFocus();
                     presenter.searchMenus(query);
                     return true;
@@ -281,17 +281,17 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_layout_six, container, false);
         // Throws ClassCastException unless the host is a BaseActivity.
-        activity = (BaseActivity) H();
+        activity = (BaseActivity) getActivity();
 
         ButterKnife.bind(this, rootView);
 
         readArguments();
 
-        presenter = new MenuPresenter(activity, this);
+        presenter = new MenuListPresenter(activity, this);
         setupListeners();
 
-        presenter.loadMenus(AppContainer.getInstance().getAppDetail().getUuid());
-        AppContainer.getInstance().getUtils().applyScreenSettings(rootView, activity);
+        presenter.loadMenus(AppContainer.getInstance().getApp().getUuid());
+        AppContainer.getInstance().getAppFlowModule().applyBgImage(rootView, activity);
         return rootView;
     }
 
@@ -313,7 +313,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
     }
 
     @Override
-    public void onMenusLoaded(List<Menu> menus, boolean isFromLocal) {
+    public void onMenusLoaded(List<Menu> menus, boolean noRecordsFound) {
         activity.hideProgress();
         if (menus != null && menus.size() > 0) {
             // Sorts the caller's list in place using Menu's natural ordering.
@@ -332,38 +332,38 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuView {
             Menu menuFav = new Menu();
             // Adds Favourites when favourites are enabled, otherwise a promoted-apps button;
             // either way there are six fixed entries.
-            if (AppContainer.getInstance().getUtils().isFavouritesEnabled()) {
-                menuFav.setTitle(g0().getString(R.string.my_favourites));
+            if (AppContainer.getInstance().getAppFlowModule().isLikeEnabled()) {
+                menuFav.setTitle(getResources().getString(R.string.my_favourites));
                 menuFav.setUuid("myFavMenu");
                 topButtonMenus.put("myFavMenu", menuFav);
             } else {
-                menuFav.setTitle(g0().getString(R.string.popular_apps));
+                menuFav.setTitle(getResources().getString(R.string.popular_apps));
                 menuFav.setUuid("promotedAppsMenu");
                 topButtonMenus.put("promotedAppsMenu", menuFav);
             }
 
             Menu menuShare = new Menu();
-            menuShare.setTitle(g0().getString(R.string.share_app));
+            menuShare.setTitle(getResources().getString(R.string.share_app));
             menuShare.setUuid("shareAppMenu");
             topButtonMenus.put("shareAppMenu", menuShare);
 
             Menu menuMoreApp = new Menu();
-            menuMoreApp.setTitle(g0().getString(R.string.more_apps));
+            menuMoreApp.setTitle(getResources().getString(R.string.more_apps));
             menuMoreApp.setUuid("moreAppMenu");
             topButtonMenus.put("moreAppMenu", menuMoreApp);
 
             Menu menuSettings = new Menu();
-            menuSettings.setTitle(g0().getString(R.string.settings));
+            menuSettings.setTitle(getResources().getString(R.string.settings));
             menuSettings.setUuid("settingMenu");
             topButtonMenus.put("settingMenu", menuSettings);
 
             Menu menuRate = new Menu();
-            menuRate.setTitle(g0().getString(R.string.rate_us));
+            menuRate.setTitle(getResources().getString(R.string.rate_us));
             menuRate.setUuid("rateUsMenu");
             topButtonMenus.put("rateUsMenu", menuRate);
 
             Menu menuBuyMeCoffee = new Menu();
-            menuBuyMeCoffee.setTitle(g0().getString(R.string.buy_me_a_coffee));
+            menuBuyMeCoffee.setTitle(getResources().getString(R.string.buy_me_a_coffee));
             menuBuyMeCoffee.setUuid("buyMeACoffeeMenu");
             topButtonMenus.put("buyMeACoffeeMenu", menuBuyMeCoffee);
 

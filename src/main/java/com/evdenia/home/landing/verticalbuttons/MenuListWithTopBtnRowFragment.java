@@ -19,12 +19,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
-import com.google.android.ads.CacheStrategy;
-import com.google.android.ads.MenuPresenter;
-import com.google.android.ads.MenuView;
+import com.google.android.ads.MenuListPresenter;
+import com.google.android.ads.MenuListView;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Menu;
 
@@ -39,7 +39,7 @@ import java.util.Map;
  * Same grid-over-list screen as HomeLayoutSixFragment, but only loaded menus are shown. It has no
  * fixed buttons, no sorting and no bundled icons, and every click goes to the presenter.
  */
-public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuView {
+public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuListView {
     @BindView(R.id.mainPanelButtons)
     TableLayout mainPanelButtons;
     @BindView(R.id.mainPanelMenus)
@@ -47,7 +47,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
 
     private final String tag = "MenuListWithTopBtnRowFragment";
 
-    private MenuPresenter presenter;
+    private MenuListPresenter presenter;
     BaseActivity activity;
 
     private String screenTitle;
@@ -57,13 +57,13 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
     /**
      * The listeners below read the presenter through this at the moment of the event.
      */
-    static MenuPresenter getPresenter(MenuListWithTopBtnRowFragment fragment) {
+    static MenuListPresenter getPresenter(MenuListWithTopBtnRowFragment fragment) {
         return fragment.presenter;
     }
 
     public static MenuListWithTopBtnRowFragment newInstance(Bundle args) {
         MenuListWithTopBtnRowFragment fragment = new MenuListWithTopBtnRowFragment();
-        fragment.R1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,7 +91,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
      * an empty title.
      */
     private void readArguments() {
-        Bundle args = L();
+        Bundle args = getArguments();
         if (args == null) {
             AppContainer.getInstance().getLogger().log(tag, "Bundle is null");
             return;
@@ -121,17 +121,17 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
 
                 ImageView icon = itemView.findViewById(R.id.imgToolIcon);
                 TextView label = itemView.findViewById(R.id.txtTool);
-                String logoLink = AppContainer.getInstance().getImageHelper().getImageUrl(rootView.getContext(), menu.getLogo());
+                String logoLink = AppContainer.getInstance().getImageShareManager().getImageUrl2(rootView.getContext(), menu.getLogo());
                 // There is no fallback icon here; without a URL the layout default stays.
                 if (logoLink != null) {
-                    Context context = AppContainer.getInstance().getUtils().getSafeContext(activity);
+                    Context context = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
                     if (context != null) {
-                        Glide.with(context).load(logoLink).g0(R.drawable.progress_animation).j(CacheStrategy.DEFAULT).into(icon);
+                        Glide.with(context).load(logoLink).placeholder(R.drawable.progress_animation).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(icon);
                     }
                 }
                 label.setText(menu.getTitle());
                 // Each cell is a 120 dp square, while the margins of 10 are plain pixels.
-                int size = AppContainer.getInstance().getUtils().dpToPx(120, rootView.getContext());
+                int size = AppContainer.getInstance().getAppFlowModule().toPixels(120, rootView.getContext());
                 TableRow.LayoutParams params = new TableRow.LayoutParams(size, size);
                 params.setMargins(10, 10, 10, 10);
                 itemView.setLayoutParams(params);
@@ -146,7 +146,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPresenter(MenuListWithTopBtnRowFragment.this).onMenuClick(v, menu);
+                        getPresenter(MenuListWithTopBtnRowFragment.this).openMenu(v, menu);
                     }
                 });
                 row.addView(itemView);
@@ -162,12 +162,12 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
 
                 // A logo is only requested for a non-empty logo value.
                 if (menu.getLogo() != null && menu.getLogo().length() > 0) {
-                    String imageurl = AppContainer.getInstance().getImageHelper().getImageUrl(rootView.getContext(), menu.getLogo());
+                    String imageurl = AppContainer.getInstance().getImageShareManager().getImageUrl2(rootView.getContext(), menu.getLogo());
 
                     if (imageurl != null) {
-                        Context context = AppContainer.getInstance().getUtils().getSafeContext(activity);
+                        Context context = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
                         if (context != null) {
-                            Glide.with(context).load(imageurl).g0(R.drawable.progress_animation).f().j(CacheStrategy.DEFAULT).into(imageViewLogo);
+                            Glide.with(context).load(imageurl).placeholder(R.drawable.progress_animation).fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageViewLogo);
                         }
                     }
                 }
@@ -175,7 +175,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPresenter(MenuListWithTopBtnRowFragment.this).onMenuClick(v, menu);
+                        getPresenter(MenuListWithTopBtnRowFragment.this).openMenu(v, menu);
                     }
                 });
                 mainPanelMenus.addView(itemView);
@@ -187,14 +187,14 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        T1(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.optionmenu_search, menu);
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
-        boolean enableSearch = AppContainer.getInstance().getUtils().isConfigEnabled("SEARCH_BAR");
+        boolean enableSearch = AppContainer.getInstance().getAppFlowModule().hasTag("SEARCH_BAR");
         // The search item is shown only when the SEARCH_BAR config is on.
         if (enableSearch) {
             searchMenuItem.setVisible(true);
@@ -204,13 +204,13 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
             searchView.setOnCloseListener(new SearchView.OnCloseListener() {
                 @Override
                 public boolean onClose() {
-                    getPresenter(MenuListWithTopBtnRowFragment.this).loadMenus(AppContainer.getInstance().getAppDetail().getUuid());
+                    getPresenter(MenuListWithTopBtnRowFragment.this).loadMenus(AppContainer.getInstance().getApp().getUuid());
                     return false;
                 }
             });
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextChange(String query) {
                     // Searches only once the query has at least 3 characters.
                     if (query != null && query.length() >= 3) {
                         getPresenter(MenuListWithTopBtnRowFragment.this).searchMenus(query);
@@ -219,7 +219,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
                 }
 
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     // Drops focus, then searches with the query at any length.
                     searchView.clearFocus();
                     getPresenter(MenuListWithTopBtnRowFragment.this).searchMenus(query);
@@ -236,17 +236,17 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_menu_list_with_top_btn_row, container, false);
         // Throws ClassCastException unless the host is a BaseActivity.
-        activity = (BaseActivity) H();
+        activity = (BaseActivity) getActivity();
 
         ButterKnife.bind(this, rootView);
 
         readArguments();
 
-        presenter = new MenuPresenter(activity, this);
+        presenter = new MenuListPresenter(activity, this);
         setupListeners();
 
-        presenter.loadMenus(AppContainer.getInstance().getAppDetail().getUuid());
-        AppContainer.getInstance().getUtils().applyScreenSettings(rootView, activity);
+        presenter.loadMenus(AppContainer.getInstance().getApp().getUuid());
+        AppContainer.getInstance().getAppFlowModule().applyBgImage(rootView, activity);
         return rootView;
     }
 
@@ -268,7 +268,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuV
     }
 
     @Override
-    public void onMenusLoaded(List<Menu> menus, boolean isFromLocal) {
+    public void onMenusLoaded(List<Menu> menus, boolean noRecordsFound) {
         activity.hideProgress();
         if (menus != null && menus.size() > 0) {
             // Arrival order is kept; the list is not sorted here.

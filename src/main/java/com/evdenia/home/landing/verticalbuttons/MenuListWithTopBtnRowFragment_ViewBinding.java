@@ -6,7 +6,7 @@ import android.widget.TableLayout;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.ViewBinder;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 /**
@@ -19,8 +19,8 @@ public class MenuListWithTopBtnRowFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mainPanelButtons = ViewBinder.findRequiredViewAsType(source, R.id.mainPanelButtons, "field 'mainPanelButtons'", TableLayout.class);
-    target.mainPanelMenus = ViewBinder.findRequiredViewAsType(source, R.id.mainPanelMenus, "field 'mainPanelMenus'", LinearLayout.class);
+    target.mainPanelButtons = Utils.findRequiredViewAsType(source, R.id.mainPanelButtons, "field 'mainPanelButtons'", TableLayout.class);
+    target.mainPanelMenus = Utils.findRequiredViewAsType(source, R.id.mainPanelMenus, "field 'mainPanelMenus'", LinearLayout.class);
   }
 
   /**

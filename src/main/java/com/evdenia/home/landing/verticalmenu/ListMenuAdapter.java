@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseMediaAdapter;
-import com.google.android.ads.CacheStrategy;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Menu;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -45,16 +45,16 @@ public class ListMenuAdapter extends BaseMediaAdapter<Menu, ListMenuAdapter.Menu
         // No logo is requested when the logo is null or empty, when no network URL comes back for
         // it, or when no valid context is available.
         if (entity.getLogo() != null && entity.getLogo().length() > 0) {
-            String logoNetworkURL = AppContainer.getInstance().getUrlHelper().getNetworkUrl(activity, entity.getLogo());
+            String logoNetworkURL = AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, entity.getLogo());
             if (logoNetworkURL != null) {
-                Context context = AppContainer.getInstance().getAppHelper().getValidContext(activity);
+                Context context = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
                 if(context != null) {
-                    a.u(context)
-                            .u(logoNetworkURL)
-                            .g0(R.drawable.progress_animation)
-                            .f()
-                            .j(CacheStrategy.DEFAULT)
-                            .J0(holder.ImageView_logo)
+                    Glide.with(context)
+                            .load(logoNetworkURL)
+                            .placeholder(R.drawable.progress_animation)
+                            .fitCenter()
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .into(holder.ImageView_logo)
                     ;
                 }
             }

@@ -48,12 +48,12 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
 
     public static MenuListFragment newInstance(Bundle bundle) {
         MenuListFragment fragment = new MenuListFragment();
-        fragment.R1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void loadScreenTitle() {
-        Bundle bundle = super.L();
+        Bundle bundle = getArguments();
         if (bundle == null) {
             AppContainer.getInstance().getLogger().log(TAG, "Bundle is null");
             return;
@@ -86,29 +86,29 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
     }
 
     @Override
-    public void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
-        T1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void L0(android.view.Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.optionmenu_search, menu);
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
         // The search item is shown and wired up only when the SEARCH_BAR amenity is enabled.
         // Otherwise it stays hidden and no listeners are attached.
-        if(AppContainer.getInstance().getAppHelper().isAmenityEnabled("SEARCH_BAR")) {
+        if(AppContainer.getInstance().getAppFlowModule().hasTag("SEARCH_BAR")) {
             searchItem.setVisible(true);
 
             searchView = (SearchView) searchItem.getActionView();
 
             searchView.setIconifiedByDefault(true);
 
-            searchView.setOnCloseListener(new SearchView.l() {
+            searchView.setOnCloseListener(new SearchView.OnCloseListener() {
 
                 @Override
-                public boolean a() {
+                public boolean onClose() {
                     // Reloads the full menu list for the current app. Returning false from a close
                     // listener keeps SearchView's default close handling.
                     presenter.loadMenus(AppContainer.getInstance().getApp().getUuid());
@@ -116,10 +116,10 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
                 }
             });
 
-            searchView.setOnQueryTextListener(new SearchView.m() {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextChange(String query) {
                     // Searching starts at 3 characters, so shorter text leaves the current list
                     // unchanged.
                     if (query != null && query.length() >= 3) {
@@ -129,7 +129,7 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
                 }
 
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     // This path searches with text of any length, including under 3 characters,
                     // after taking focus off the search field.
                     searchView.clearFocus();
@@ -141,14 +141,14 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
             searchItem.setVisible(false);
         }
 
-        super.L0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_menu_list, container, false);
-        activity = (BaseActivity) H();
+        activity = (BaseActivity) getActivity();
         // Views must be bound before setupAdapter uses recyclerView. The presenter must exist
         // before loadMenus is called on it.
         ButterKnife.bind(this, rootView);
@@ -159,31 +159,31 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
         presenter.loadMenus(AppContainer.getInstance().getApp().getUuid());
         recyclerView.getSwipeToRefresh().setRefreshing(true);
 
-        AppContainer.getInstance().getAppHelper().applyScreenSettings(rootView,activity);
+        AppContainer.getInstance().getAppFlowModule().applyBgImage(rootView,activity);
 
         return rootView;
     }
 
     @Override
-    public boolean W0(MenuItem item) {
-        return super.W0(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void a1(android.view.Menu menu) {
+    public void onPrepareOptionsMenu(android.view.Menu menu) {
         // This always hides the search item, whatever the SEARCH_BAR check decided.
         menu.findItem(R.id.action_search).setVisible(false);
-        super.a1(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getScreenTitle() {
         return "Dope Wallpapers: HD images, Free Pics download";
     }
 
     @Override
     public void onMenusLoaded(List<Menu> entityList, boolean noRecordsFound) {
-        activity.hideLoading();
+        activity.hideProgress();
         // Clearing first makes each load or search result replace the list instead of being
         // appended to it.
         adapter.clearItems();
