@@ -31,7 +31,7 @@ import com.google.android.ads.h12;
 import com.google.android.ads.Router;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.m01;
-import com.google.android.ads.nz0;
+import com.google.android.ads.BoxStoreProvider;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.vl;
 import com.evdenia.dopewallpapers.R;
@@ -252,7 +252,7 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
         super.onCreate(savedInstanceState);
         // Returns before setContentView and binding, so views and listeners stay unset on this
         // path.
-        if (nz0.a() == null) {
+        if (BoxStoreProvider.getStore() == null) {
             Router.getInstance().openError(this, 1);
             finish();
             return;
