@@ -10,15 +10,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.ads.kg1;
-import com.google.android.ads.l6;
-import com.google.android.ads.pa;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity2;
+import com.google.android.ads.Router;
 import com.evdenia.dopewallpapers.R;
 
 /**
  * Hosts one fragment chosen by an intent extra, with an optional bottom banner.
  */
-public class ChildActivity extends pa {
+public class ChildActivity extends BaseActivity2 {
 
     private final String tag = ChildActivity.class.getSimpleName();
 
@@ -30,7 +30,7 @@ public class ChildActivity extends pa {
 
 
     @Override
-    public String A() {
+    public String getScreenTitle() {
         return "Dope Wallpapers: HD images, Free Pics download";
     }
 
@@ -38,7 +38,7 @@ public class ChildActivity extends pa {
      * Returns -1 to signal no banner container when the banner is switched off.
      */
     @Override
-    public int y() {
+    public int getAdContainerId() {
         if (this.showBottomBanner) {
             return R.id.LinearLayout_adViewContainer;
         }
@@ -50,7 +50,7 @@ public class ChildActivity extends pa {
      * value, such as 0 or 7, falls back to BANNER.
      */
     @Override
-    public AdSize z() {
+    public AdSize getAdSize() {
         int type = this.bottomBannerType;
         if(type == 1){
             return AdSize.BANNER;
@@ -73,7 +73,7 @@ public class ChildActivity extends pa {
             this.showBottomBanner = bundle.getBoolean("BUNDLE_KEY_SHOW_BOTTOM_BANNER", true);
             this.bottomBannerType = bundle.getInt("BUNDLE_KEY_BOTTOM_BANNER_TYPE",1);
         } else {
-            l6.f().g().a(tag, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(tag, "Bundle is null");
         }
     }
 
@@ -89,8 +89,8 @@ public class ChildActivity extends pa {
             } else {
                 bundle = getIntent().getExtras();
             }
-            Fragment fragment = kg1.x().w(this, fragmentId, bundle);
-            l6.f().c().x(this, R.id.fragment_container, fragment);
+            Fragment fragment = Router.getInstance().createFragment(this, fragmentId, bundle);
+            AppContainer.getInstance().getAppFlowModule().replaceFragment(this, R.id.fragment_container, fragment);
         }
     }
 
@@ -103,7 +103,7 @@ public class ChildActivity extends pa {
 
         loadArguments();
 
-        V(toolbar);
+        setupToolbar(toolbar);
         setSupportActionBar(toolbar);
         loadFragment();
     }

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.ads.kg1;
-import com.google.android.ads.l6;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.Router;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.home.landing.DrawerMenuActivity;
 
@@ -21,14 +21,14 @@ public class ErrorActivity extends AppCompatActivity {
 
 
     /**
-     * Code 1 runs the kg1 action; code 2 restarts the landing screen only when l6.f().i().m() is
-     * true, otherwise it shows the offline toast. Other codes do nothing.
+     * Code 1 opens the app in Google Play (rateThisApp); code 2 restarts the landing screen only when
+     * the network is available, otherwise it shows the offline toast. Other codes do nothing.
      */
     private void performAction(int errorCode) {
         if (errorCode == 1) {
-            kg1.x().X(this);
+            Router.getInstance().rateThisApp(this);
         } else if (errorCode == 2) {
-            if (l6.f().i().m()) {
+            if (AppContainer.getInstance().getConnectivity().isNetworkAvailable()) {
                 this.finish();
                 this.startActivity(new Intent(this, DrawerMenuActivity.class));
             } else {

@@ -11,15 +11,16 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.ads.kg1;
-import com.google.android.ads.l6;
-import com.google.android.ads.n1;
-import com.google.android.ads.o1;
-import com.google.android.ads.pa;
-import com.google.android.ads.r1;
-import com.google.android.ads.s1;
-import com.google.android.ads.u40;
-import com.google.android.ads.v01;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity2;
+import com.google.android.ads.ChoiceListener;
+import com.google.android.ads.FileShareHelper;
+import com.google.android.ads.Router;
 import com.evdenia.dopewallpapers.R;
 
 import java.io.File;
@@ -29,29 +30,29 @@ import java.io.IOException;
  * Picks an image from camera, gallery or collage, asking for permissions first, and reports each
  * result through onImageSelected.
  */
-public abstract class ImageSelectorBaseActivity extends pa {
+public abstract class ImageSelectorBaseActivity extends BaseActivity2 {
     public static String TAG = ImageSelectorBaseActivity.class.getSimpleName();
     /**
      * The launchers stay null until onCreate registers them, so no source may be opened earlier.
      */
-    s1<Intent> collageLauncher = null;
-    s1<Intent> cameraLauncher = null;
-    s1<Intent> galleryLauncher = null;
+    ActivityResultLauncher<Intent> collageLauncher = null;
+    ActivityResultLauncher<Intent> cameraLauncher = null;
+    ActivityResultLauncher<Intent> galleryLauncher = null;
     File imageFile = null;
 
     public enum MediaSource {
         SOURCE_GALLERY, SOURCE_CAMERA, SOURCE_COLLAGE
     }
 
-    public abstract void onImageSelected(n1 result, File file, MediaSource source);
+    public abstract void onImageSelected(ActivityResult result, File file, MediaSource source);
 
     private void openCameraForImage2() {  // invoking camera
         try {
             // imageFile is assigned before launching because the camera result callback reads this
             // field, not the intent data.
-            String filePath = l6.f().j().y();
-            imageFile = l6.f().j().e(this, filePath);
-            Uri uri = u40.b(this, imageFile);
+            String filePath = AppContainer.getInstance().getFileHelper().getTempFileName();
+            imageFile = AppContainer.getInstance().getFileHelper().createTempCacheFile(this, filePath);
+            Uri uri = FileShareHelper.getUriForFile(this, imageFile);
             // A null uri ends here without any message or launch.
             if (uri != null) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -59,13 +60,13 @@ public abstract class ImageSelectorBaseActivity extends pa {
                 // user is told instead.
                 if(intent.resolveActivity(getPackageManager()) != null) {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                    cameraLauncher.a(intent);
+                    cameraLauncher.launch(intent);
                 } else {
-                 T(getString(R.string.camera_app_not_found_please_install_camera_app_to_capture_image));
+                 showToast(getString(R.string.camera_app_not_found_please_install_camera_app_to_capture_image));
                 }
             }
         } catch (Exception e) {
-            l6.f().g().b(TAG, "Exception in openCameraForImage()::" + e.getMessage(), e);
+            AppContainer.getInstance().getLogger().logError(TAG, "Exception in openCameraForImage()::" + e.getMessage(), e);
         }
     }
 
@@ -75,13 +76,13 @@ public abstract class ImageSelectorBaseActivity extends pa {
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
             if(intent.resolveActivity(getPackageManager()) != null) {
-                galleryLauncher.a(Intent.createChooser(intent, getString(R.string.select_picture)));
+                galleryLauncher.launch(Intent.createChooser(intent, getString(R.string.select_picture)));
             }else {
-               T(getString(R.string.gallery_app_not_found_please_install_gallery_app_to_pick_image));
+               showToast(getString(R.string.gallery_app_not_found_please_install_gallery_app_to_pick_image));
             }
 
         } catch (Exception e) {
-            l6.f().g().b(TAG, "Exception in pickImageFromGallery()::" + e.getMessage(), e);
+            AppContainer.getInstance().getLogger().logError(TAG, "Exception in pickImageFromGallery()::" + e.getMessage(), e);
         }
     }
 
@@ -91,10 +92,10 @@ public abstract class ImageSelectorBaseActivity extends pa {
      */
     private void selectImageSource(int flags) {
         if (flags == 5) { // select source from collage, camera or gallery
-            l6.f().h().f(this,getString(R.string.select_image_source),
-                    new String[]{getString(R.string.camera), getString(R.string.gallery), getString(R.string.image_collage)}, new v01() {
+            AppContainer.getInstance().getDialogHelper().showChoiceDialog(this,getString(R.string.select_image_source),
+                    new String[]{getString(R.string.camera), getString(R.string.gallery), getString(R.string.image_collage)}, new ChoiceListener() {
                         @Override
-                        public void a(int index, String choiceItem) {
+                        public void onItemSelected(int index, String choiceItem) {
                             // The index follows the order of the labels array, so both must change
                             // together.
                             if (index == 0) {
@@ -108,10 +109,10 @@ public abstract class ImageSelectorBaseActivity extends pa {
                     });
 
         } else if (flags == 3) {  // select source from camera and gallery
-            l6.f().h().f(this,getString(R.string.select_image_source),
-                    new String[]{getString(R.string.camera), getString(R.string.gallery)}, new v01() {
+            AppContainer.getInstance().getDialogHelper().showChoiceDialog(this,getString(R.string.select_image_source),
+                    new String[]{getString(R.string.camera), getString(R.string.gallery)}, new ChoiceListener() {
                         @Override
-                        public void a(int index, String choiceItem) {
+                        public void onItemSelected(int index, String choiceItem) {
                             if (index == 0) {
                                 onSourceChosen(ImageSelectorBaseActivity.this, 1);
                             } else if (index == 1) {
@@ -125,7 +126,7 @@ public abstract class ImageSelectorBaseActivity extends pa {
             pickImageFromGallery2();
 
         } else if (flags == 4) {   // collage editor will open
-            kg1.x().g0(this, true, collageLauncher);
+            Router.getInstance().openCollageEditor(this, true, collageLauncher);
         } else {
             selectImageSource(5);
         }
@@ -144,16 +145,16 @@ public abstract class ImageSelectorBaseActivity extends pa {
     public void requestPermissionThen(int flags, String flag) {
         final int source = flags;
         final String extra = flag;
-        int galleryCheck = ContextCompat.checkSelfPermission(this, x());
+        int galleryCheck = ContextCompat.checkSelfPermission(this, getStoragePermission());
         int cameraCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         boolean go = false;
         if ((galleryCheck != PackageManager.PERMISSION_GRANTED) && (cameraCheck != PackageManager.PERMISSION_GRANTED)) {  // gallery and camera permission is not given
             int type = 105;
             String rationaleMessage = getString(R.string.please_provide_permission_gallery_and_camera);
 
-            b.d cb = new b.d() {
+            ActivityCallbacks.PermissionCallback cb = new ActivityCallbacks.PermissionCallback() {
                 @Override
-                public void a(boolean granted, int flags) {
+                public void onPermissionResult(boolean granted, int flags) {
                     if (granted) {
                         // Re-entering rechecks everything, so granting one of two missing
                         // permissions leads to a request for the other.
@@ -163,15 +164,15 @@ public abstract class ImageSelectorBaseActivity extends pa {
                     }
                 }
             };
-            D(this, type, rationaleMessage, cb);
+            requestPermission(this, type, rationaleMessage, cb);
 
         } else if (galleryCheck != PackageManager.PERMISSION_GRANTED) {  //gallery permission is not given
             int type = 102;
             String rationaleMessage = getString(R.string.please_provide_permission_to_select_photo_from_gallery);
 
-            b.d cb = new b.d() {
+            ActivityCallbacks.PermissionCallback cb = new ActivityCallbacks.PermissionCallback() {
                 @Override
-                public void a(boolean granted, int flags) {
+                public void onPermissionResult(boolean granted, int flags) {
                     if (granted) {
                         requestPermissionThen(source, extra);
                     } else {
@@ -179,7 +180,7 @@ public abstract class ImageSelectorBaseActivity extends pa {
                     }
                 }
             };
-            D(this, type, rationaleMessage, cb);
+            requestPermission(this, type, rationaleMessage, cb);
 
         } else if (cameraCheck == PackageManager.PERMISSION_GRANTED) {  // all permissions given
             go = true;
@@ -187,9 +188,9 @@ public abstract class ImageSelectorBaseActivity extends pa {
             int type = 103;
             String rationaleMessage = getString(R.string.please_provide_permission_to_capture_photo_by_camera);
 
-            b.d cb = new b.d() {
+            ActivityCallbacks.PermissionCallback cb = new ActivityCallbacks.PermissionCallback() {
                 @Override
-                public void a(boolean granted, int flags) {
+                public void onPermissionResult(boolean granted, int flags) {
                     if (granted) {
                         requestPermissionThen(source, extra);
                     } else {
@@ -197,7 +198,7 @@ public abstract class ImageSelectorBaseActivity extends pa {
                     }
                 }
             };
-            D(this, type, rationaleMessage, cb);
+            requestPermission(this, type, rationaleMessage, cb);
         }
         if (go) {
             this.selectImageSource(source);  // if all permission given
@@ -215,10 +216,10 @@ public abstract class ImageSelectorBaseActivity extends pa {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        collageLauncher = registerForActivityResult(new r1(), new o1<n1>() {
+        collageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(n1 result) {
-                if (result.b() == RESULT_OK) {
+            public void onActivityResult(ActivityResult result) {
+                if (result.getResultCode() == RESULT_OK) {
                     // imageFile is only assigned by the camera path, so the collage result passes
                     // whatever it holds at that moment.
                     onImageSelected(result, imageFile, MediaSource.SOURCE_COLLAGE);
@@ -226,31 +227,31 @@ public abstract class ImageSelectorBaseActivity extends pa {
             }
         });
 
-        cameraLauncher = registerForActivityResult(new r1(), new o1<n1>() {
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(n1 result) {
-                if (result.b() == RESULT_OK) {
+            public void onActivityResult(ActivityResult result) {
+                if (result.getResultCode() == RESULT_OK) {
                     onImageSelected(result, imageFile, MediaSource.SOURCE_CAMERA);
                 }
             }
         });
 
-        galleryLauncher = registerForActivityResult(new r1(), new o1<n1>() {
-            // Runs after the save attempt; a null file skips onImageSelected but still calls L.
-            private void c(n1 result, File file) {
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            // Runs after the save attempt; a null file skips onImageSelected but still calls hideProgress.
+            private void c(ActivityResult result, File file) {
                 if (file != null) {
                     onImageSelected(result, file, MediaSource.SOURCE_GALLERY);
                 }
-                L();
+                hideProgress();
             }
 
             @Override
-            public void a(n1 result) {
-                // Once Q has run, every branch below reaches L exactly once, so the two calls stay
+            public void onActivityResult(ActivityResult result) {
+                // Once showProgress has run, every branch below reaches hideProgress exactly once, so the two calls stay
                 // paired.
-                if (result.b() == RESULT_OK) {
-                    Q();
-                    Intent data = result.a();
+                if (result.getResultCode() == RESULT_OK) {
+                    showProgress();
+                    Intent data = result.getData();
                     if (data != null && data.getData() != null) {
                         Uri filePath = data.getData();
                         try {
@@ -259,18 +260,18 @@ public abstract class ImageSelectorBaseActivity extends pa {
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), filePath);
                             if (bitmap != null) {
                                 // save image to storage
-                                l6.f().j().G(ImageSelectorBaseActivity.this, bitmap, Bitmap.CompressFormat.PNG, file -> c(result, file));
+                                AppContainer.getInstance().getFileHelper().saveBitmapToCache(ImageSelectorBaseActivity.this, bitmap, Bitmap.CompressFormat.PNG, file -> c(result, file));
 
                             } else {
-                                L();
-                                T(getResources().getString(R.string.something_went_wrong));
+                                hideProgress();
+                                showToast(getResources().getString(R.string.something_went_wrong));
                             }
 
                         } catch (IOException e) {
-                            L();
+                            hideProgress();
                         }
                     } else {
-                        L();
+                        hideProgress();
                     }
                 }
             }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import com.google.android.ads.k12;
 import com.evdenia.dopewallpapers.R;
 
 public class NativeAdParentViewHolder_ViewBinding implements Unbinder {
@@ -17,7 +17,7 @@ public class NativeAdParentViewHolder_ViewBinding implements Unbinder {
     public NativeAdParentViewHolder_ViewBinding(NativeAdParentViewHolder target, View source) {
         this.target = target;
 
-        target.adParentLL = k12.c(source, R.id.LinearLayout_adViewContainer, "field 'adParentLL'", LinearLayout.class);
+        target.adParentLL = Utils.findRequiredViewAsType(source, R.id.LinearLayout_adViewContainer, "field 'adParentLL'", LinearLayout.class);
     }
 
     @Override

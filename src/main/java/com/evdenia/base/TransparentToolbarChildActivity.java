@@ -11,16 +11,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.ads.kg1;
-import com.google.android.ads.l6;
-import com.google.android.ads.pa;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity2;
+import com.google.android.ads.Router;
 import com.evdenia.dopewallpapers.R;
 
 /**
  * Like ChildActivity, but the toolbar uses its own back icon and the banner container is always
  * offered.
  */
-public class TransparentToolbarChildActivity extends pa {
+public class TransparentToolbarChildActivity extends BaseActivity2 {
 
     private final String tag = TransparentToolbarChildActivity.class.getSimpleName();
 
@@ -33,7 +33,7 @@ public class TransparentToolbarChildActivity extends pa {
 
 
     @Override
-    public String A() {
+    public String getScreenTitle() {
         return "Dope Wallpapers: HD images, Free Pics download";
     }
 
@@ -41,12 +41,12 @@ public class TransparentToolbarChildActivity extends pa {
      * Always returns the container, so the banner does not depend on showBottomBanner here.
      */
     @Override
-    public int y() {
+    public int getAdContainerId() {
         return R.id.LinearLayout_adViewContainer;
     }
 
     @Override
-    public AdSize z() {
+    public AdSize getAdSize() {
         int type = this.bottomBannerType;
         if(type == 1){
             return AdSize.BANNER;
@@ -60,7 +60,7 @@ public class TransparentToolbarChildActivity extends pa {
     }
 
     /**
-     * Without extras the type stays 0, which z maps to BANNER.
+     * Without extras the type stays 0, which getAdSize maps to BANNER.
      */
     public void loadArguments() {
         Bundle bundle = this.getIntent().getExtras();
@@ -69,7 +69,7 @@ public class TransparentToolbarChildActivity extends pa {
             this.showBottomBanner = bundle.getBoolean("BUNDLE_KEY_SHOW_BOTTOM_BANNER", true);
             this.bottomBannerType = bundle.getInt("BUNDLE_KEY_BOTTOM_BANNER_TYPE",1);
         } else {
-            l6.f().g().a(tag, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(tag, "Bundle is null");
         }
     }
 
@@ -85,8 +85,8 @@ public class TransparentToolbarChildActivity extends pa {
         } else {
             bundle = getIntent().getExtras();
         }
-        Fragment fragment = kg1.x().w(this, fragmentId, bundle);
-        l6.f().c().x(this, R.id.fragment_container, fragment);
+        Fragment fragment = Router.getInstance().createFragment(this, fragmentId, bundle);
+        AppContainer.getInstance().getAppFlowModule().replaceFragment(this, R.id.fragment_container, fragment);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class TransparentToolbarChildActivity extends pa {
         setContentView(R.layout.activity_transparent_toolbar_child);
         ButterKnife.bind(this);
         loadArguments();
-        V(toolbar);
+        setupToolbar(toolbar);
         // The icon is set before setSupportActionBar so the action bar starts with it.
         toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.back_button, null));
         setSupportActionBar(toolbar);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import com.google.android.ads.k12;
 import com.evdenia.dopewallpapers.R;
 
 public class TransparentToolbarChildActivity_ViewBinding implements Unbinder {
@@ -18,7 +18,7 @@ public class TransparentToolbarChildActivity_ViewBinding implements Unbinder {
     public TransparentToolbarChildActivity_ViewBinding(TransparentToolbarChildActivity target, View source) {
         this.target = target;
 
-        target.toolbar = k12.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

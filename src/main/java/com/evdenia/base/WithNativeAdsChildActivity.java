@@ -9,27 +9,27 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.kg1;
-import com.google.android.ads.l6;
-import com.google.android.ads.pa;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity2;
+import com.google.android.ads.Router;
 import com.evdenia.dopewallpapers.R;
 
 /**
  * Hosts one fragment under a toolbar with a back icon; it always offers the ad container and never
  * reads banner extras.
  */
-public class WithNativeAdsChildActivity extends pa {
+public class WithNativeAdsChildActivity extends BaseActivity2 {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @Override
-    public String A() {
+    public String getScreenTitle() {
         return "Dope Wallpapers: HD images, Free Pics download";
     }
 
     @Override
-    public int y() {
+    public int getAdContainerId() {
         return R.id.LinearLayout_adViewContainer;
     }
 
@@ -39,7 +39,7 @@ public class WithNativeAdsChildActivity extends pa {
     public void loadArguments() {
         Bundle bundle = this.getIntent().getExtras();
         if (bundle == null) {
-            l6.f().g().a("WithNativeAdsChildActivity", "Bundle is null");
+            AppContainer.getInstance().getLogger().log("WithNativeAdsChildActivity", "Bundle is null");
         }
     }
 
@@ -54,8 +54,8 @@ public class WithNativeAdsChildActivity extends pa {
         } else {
             bundle = getIntent().getExtras();
         }
-        Fragment fragment = kg1.x().w(this, fragmentId, bundle);
-        l6.f().c().x(this, R.id.fragment_container, fragment);
+        Fragment fragment = Router.getInstance().createFragment(this, fragmentId, bundle);
+        AppContainer.getInstance().getAppFlowModule().replaceFragment(this, R.id.fragment_container, fragment);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class WithNativeAdsChildActivity extends pa {
         setContentView(R.layout.activity_transparent_native_ads_child);
         ButterKnife.bind(this);
         loadArguments();
-        V(toolbar);
+        setupToolbar(toolbar);
         toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.back_button, null));
         setSupportActionBar(toolbar);
         loadFragment();

@@ -18,15 +18,15 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity;
 import com.google.android.ads.av0;
-import com.google.android.ads.h80;
-import com.google.android.ads.l6;
 import com.google.android.ads.m01;
-import com.google.android.ads.oa;
-import com.google.android.ads.tl;
-import com.google.android.ads.u02;
-import com.google.android.ads.ul;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.widget.nativeadsview.TemplateView;
 
@@ -67,16 +67,16 @@ public class AdmobAdsModule {
 	 * The callback receives true only if ads may be requested once the consent info request
 	 * completes. A denied result also drops any cached interstitial.
 	 */
-	public void initConsent(final oa activity,
+	public void initConsent(final BaseActivity activity,
 							final m01 callback) {
-		consentInfo = u02.a(activity);
+		consentInfo = UserMessagingPlatform.getConsentInformation(activity);
 		requestConsentInfo(activity, (result) -> {
 			if (result != null) {
-				l6.f().g().a(TAG,
-						String.format("%s: %s", result.a(), result.b()));
+				AppContainer.getInstance().getLogger().log(TAG,
+						String.format("%s: %s", result.getErrorCode(), result.getMessage()));
 			}
 			if (canRequestAds()) {
-				l6.f().a().initialize();
+				AppContainer.getInstance().getAdsModule().initialize();
 				callback.a(true);
 			} else {
 				this.interstitialAd = null;
@@ -86,35 +86,35 @@ public class AdmobAdsModule {
 		// Checked again right after the request is issued, so a consent state that already allows
 		// ads starts initialization without waiting for the form.
 		if (canRequestAds()) {
-			l6.f().a().initialize();
+			AppContainer.getInstance().getAdsModule().initialize();
 		}
 	}
 
 	public void showPrivacyOptionsForm(Activity activity,
-									   tl.a listener) {
-		u02.c(activity, listener);
+									   ConsentForm.OnConsentFormDismissedListener listener) {
+		UserMessagingPlatform.showPrivacyOptionsForm(activity, listener);
 	}
 
 	/**
 	 * This stays false until initConsent has set consentInfo.
 	 */
 	public boolean canRequestAds() {
-		return consentInfo != null ? consentInfo.b() : false;
+		return consentInfo != null ? consentInfo.canRequestAds() : false;
 	}
 
 	public boolean isPrivacyOptionsRequired() {
 		return consentInfo != null &&
-				consentInfo.a() ==
+				consentInfo.getPrivacyOptionsRequirementStatus() ==
 						ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
 	}
 
-	private void requestConsentInfo(oa activity,
+	private void requestConsentInfo(BaseActivity activity,
 									final ConsentFormListener callback) {
-		ul request =
-				new ul.a().a();
+		ConsentRequestParameters request =
+				new ConsentRequestParameters.Builder().build();
 
-		consentInfo.c(activity, request, () -> {
-					u02.b(activity,
+		consentInfo.requestConsentInfoUpdate(activity, request, () -> {
+					UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
 							result -> callback.onConsentResult(result));
 				}, result -> callback.onConsentResult(result)
 		);
@@ -182,11 +182,11 @@ public class AdmobAdsModule {
 	}
 
 	/**
-	 * When the l6 gate is false, the parent is hidden and no view is added. The parent's tag
+	 * When there is no network, the parent is hidden and no view is added. The parent's tag
 	 * points to the inflated view.
 	 */
 	public void addNativeAdView(LinearLayout parent, int position, NativeAdSize size) {
-		if (!l6.f().i().m() && parent != null) {
+		if (!AppContainer.getInstance().getConnectivity().isNetworkAvailable() && parent != null) {
 			parent.setVisibility(View.GONE);
 			return;
 		}
@@ -227,7 +227,7 @@ public class AdmobAdsModule {
 	}
 
 	public interface ConsentFormListener {
-		void onConsentResult(h80 formError);
+		void onConsentResult(FormError formError);
 	}
 
 	public NativeAdSize getNativeAdSize(NativeAdType adType) {
@@ -285,7 +285,7 @@ public class AdmobAdsModule {
 
 			// Kids mode sets the G rating and the child-directed and under-age tags. It also turns
 			// off interstitials in shouldShowInterstitial.
-			if (l6.f().c().n("KIDS")) {
+			if (AppContainer.getInstance().getAppFlowModule().hasTag("KIDS")) {
 				kidsMode = true;
 				builder.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G);
 				builder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
@@ -301,22 +301,22 @@ public class AdmobAdsModule {
 	 * ago, it returns false.
 	 */
 	public boolean shouldShowInterstitial() {
-		if (!l6.f().i().m()) {
+		if (!AppContainer.getInstance().getConnectivity().isNetworkAvailable()) {
 			return false;
 		}
 
-		if (l6.f().j().o(context, "PREFKEY_enableInterstitialAds") &&
+		if (AppContainer.getInstance().getPrefs().getBoolean(context, "PREFKEY_enableInterstitialAds") &&
 				!kidsMode && context != null) {
 			long now = System.currentTimeMillis();
 			long timeElapsedSinceLastPopup = (now -
-					l6.f().j().u(context,
+					AppContainer.getInstance().getPrefs().getLong(context,
 							"PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME"));
-			long thresold = l6.f().j().u(context, "PREFKEY_popupThresold");
+			long thresold = AppContainer.getInstance().getPrefs().getLong(context, "PREFKEY_popupThresold");
 			if (thresold == 0) {
 				thresold = 0;
 			}
 			if (timeElapsedSinceLastPopup >= thresold) {
-				l6.f().j().B(context,
+				AppContainer.getInstance().getPrefs().putString2(context,
 						"PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME",
 						String.valueOf(now));
 				return true;
@@ -337,24 +337,24 @@ public class AdmobAdsModule {
 	}
 
 	/**
-	 * The listener is set before the gate check so it hears false when nothing is shown. If there
-	 * is no cached ad, one is loaded and shown when it arrives. When canRequestAds is false, the
-	 * listener is not called.
+	 * The listener is set before the gate check so it hears false when nothing is shown, also when
+	 * canRequestAds is false. If there is no cached ad, one is loaded and shown when it arrives.
 	 */
-	public void showOrLoadInterstitial(oa activity,
+	public void showOrLoadInterstitial(BaseActivity activity,
 									   AdmobAdsModule.ShowResultListener dismissedlistener) {
-		if (!canRequestAds()) {
-			return;
-		}
 		setAdListener(dismissedlistener);
-		if (!l6.f().a().shouldShowInterstitial()) {
+		if (!canRequestAds()) {
 			notifyAdListener(false);
 			return;
 		}
-		if (l6.f().a().interstitialAd != null) {
-			l6.f().a().interstitialAd.show(activity);
+		if (!AppContainer.getInstance().getAdsModule().shouldShowInterstitial()) {
+			notifyAdListener(false);
+			return;
+		}
+		if (AppContainer.getInstance().getAdsModule().interstitialAd != null) {
+			AppContainer.getInstance().getAdsModule().interstitialAd.show(activity);
 		} else {
-			activity.R(Gravity.CENTER,
+			activity.showProgress(Gravity.CENTER,
 					"Loading...");
 			InterstitialAd.load(activity,
 					"YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder()
@@ -363,26 +363,28 @@ public class AdmobAdsModule {
 	}
 
 	/**
-	 * This never loads an ad. It returns true only when the cached ad was shown. With no cached ad
-	 * it returns false, and the listener stays set.
+	 * This never loads an ad. It returns true only when the cached ad was shown; otherwise the
+	 * listener hears false at once (also when canRequestAds is false or no ad is cached).
 	 */
-	public boolean showInterstitial(oa activity,
+	public boolean showInterstitial(BaseActivity activity,
 									ShowResultListener listener) {
+		setAdListener(listener);
 		if (!canRequestAds()) {
+			notifyAdListener(false);
 			return false;
 		}
-		setAdListener(listener);
 		try {
-			if (!l6.f().a().shouldShowInterstitial()) {
+			if (!AppContainer.getInstance().getAdsModule().shouldShowInterstitial()) {
 				notifyAdListener(false);
 				return false;
-			} else if (l6.f().a().interstitialAd != null) {
-				l6.f().a().interstitialAd.show(activity);
+			} else if (AppContainer.getInstance().getAdsModule().interstitialAd != null) {
+				AppContainer.getInstance().getAdsModule().interstitialAd.show(activity);
 				return true;
 			}
 		} catch (Exception e) {
 			notifyAdListener(false);
 		}
+		notifyAdListener(false);
 		return false;
 	}
 
@@ -395,14 +397,14 @@ public class AdmobAdsModule {
 		final int height;
 
 		if (adSize.equals(AdSize.BANNER)) {
-			width = l6.f().c().b(320, context);
-			height = l6.f().c().b(50, context);
+			width = AppContainer.getInstance().getAppFlowModule().toPixels(320, context);
+			height = AppContainer.getInstance().getAppFlowModule().toPixels(50, context);
 		} else if (adSize.equals(AdSize.LARGE_BANNER)) {
-			width = l6.f().c().b(320, context);
-			height = l6.f().c().b(100, context);
+			width = AppContainer.getInstance().getAppFlowModule().toPixels(320, context);
+			height = AppContainer.getInstance().getAppFlowModule().toPixels(100, context);
 		} else if (adSize.equals(AdSize.MEDIUM_RECTANGLE)) {
-			width = l6.f().c().b(300, context);
-			height = l6.f().c().b(250, context);
+			width = AppContainer.getInstance().getAppFlowModule().toPixels(300, context);
+			height = AppContainer.getInstance().getAppFlowModule().toPixels(250, context);
 		} else {
 			width = 0;
 			height = 0;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.ads.l6;
+import com.google.android.ads.AppContainer;
 
 /**
  * Loads in the background: the ad is cached for a later show, and on failure any waiting listener
@@ -23,18 +23,18 @@ class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
-        l6.f().a().interstitialAd = interstitialAd;
+        AppContainer.getInstance().getAdsModule().interstitialAd = interstitialAd;
 
         // Each cached ad reloads its replacement once it is dismissed.
-        l6.f().a().interstitialAd.setFullScreenContentCallback(new ReloadOnDismissCallback(this));
+        AppContainer.getInstance().getAdsModule().interstitialAd.setFullScreenContentCallback(new ReloadOnDismissCallback(this));
     }
 
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        l6.f().a().interstitialAd = null;
-        l6.f().g().a("AdmobAdsModule","onAdFailedToLoad:" + loadAdError.getMessage());
+        AppContainer.getInstance().getAdsModule().interstitialAd = null;
+        AppContainer.getInstance().getLogger().log("AdmobAdsModule","onAdFailedToLoad:" + loadAdError.getMessage());
         adsModule.notifyAdListener(false);
     }
 }

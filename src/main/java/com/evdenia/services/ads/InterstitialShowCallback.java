@@ -3,18 +3,18 @@ package com.evdenia.services.ads;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.ads.l6;
-import com.google.android.ads.oa;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity;
 
 /**
- * Loads on demand and shows the ad as soon as it arrives. activity.L() runs on every outcome,
- * pairing with the R call made before the load.
+ * Loads on demand and shows the ad as soon as it arrives. activity.hideProgress() runs on every outcome,
+ * pairing with the showProgress call made before the load.
  */
 class InterstitialShowCallback extends InterstitialAdLoadCallback {
     final AdmobAdsModule adsModule;
-    final oa activity;
+    final BaseActivity activity;
 
-    InterstitialShowCallback(AdmobAdsModule adsModule, oa activity) {
+    InterstitialShowCallback(AdmobAdsModule adsModule, BaseActivity activity) {
         this.adsModule = adsModule;
         this.activity = activity;
     }
@@ -24,18 +24,18 @@ class InterstitialShowCallback extends InterstitialAdLoadCallback {
         super.onAdLoaded(interstitialAd);
         // A null ad is handled as a failure.
         if (interstitialAd != null) {
-            l6.f().a().interstitialAd = interstitialAd;
-            l6.f().a().interstitialAd.setFullScreenContentCallback(new ShowOnDismissCallback(this));
-            l6.f().a().interstitialAd.show(activity);
+            AppContainer.getInstance().getAdsModule().interstitialAd = interstitialAd;
+            AppContainer.getInstance().getAdsModule().interstitialAd.setFullScreenContentCallback(new ShowOnDismissCallback(this));
+            AppContainer.getInstance().getAdsModule().interstitialAd.show(activity);
         } else {
             adsModule.notifyAdListener(false);
         }
-        activity.L();
+        activity.hideProgress();
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        activity.L();
+        activity.hideProgress();
         adsModule.notifyAdListener(false);
         super.onAdFailedToLoad(loadAdError);
     }

@@ -1,7 +1,7 @@
 package com.evdenia.services.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.ads.l6;
+import com.google.android.ads.AppContainer;
 
 /**
  * After dismissal, reports true, clears the used ad and starts loading the next one in the
@@ -18,7 +18,7 @@ class ReloadOnDismissCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         loadCallback.adsModule.notifyAdListener(true);
-        l6.f().a().interstitialAd = null;
+        AppContainer.getInstance().getAdsModule().interstitialAd = null;
         loadCallback.adsModule.loadInterstitial(loadCallback.context);
     }
 

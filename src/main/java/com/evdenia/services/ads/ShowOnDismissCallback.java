@@ -1,7 +1,7 @@
 package com.evdenia.services.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.ads.l6;
+import com.google.android.ads.AppContainer;
 
 /**
  * After dismissal, clears the used ad, reports true to the waiting listener and preloads the next
@@ -17,7 +17,7 @@ class ShowOnDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        l6.f().a().interstitialAd = null;
+        AppContainer.getInstance().getAdsModule().interstitialAd = null;
         showCallback.adsModule.notifyAdListener(true);
         showCallback.adsModule.loadInterstitial(showCallback.activity);
     }

@@ -1,0 +1,12 @@
+package com.google.android.ads;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the app's fragments: keeps the inflated root view (twin: r0).
+ */
+public abstract class xa extends Fragment {
+    protected View rootView;
+}
