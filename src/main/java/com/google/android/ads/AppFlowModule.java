@@ -241,7 +241,7 @@ public class AppFlowModule {
         AppContainer.getInstance().getAnalytics().logEvent(activity, "Home->share app", "Id=APP_UUID_PLACEHOLDER");
         boolean isPermissionGranted = true;
 
-        final String permission = activity.getRequiredPermission();
+        final String permission = activity.getStoragePermission();
         // Without the permission, this call only makes the request and then ends. A grant
         // re-enters shareApp with the same retry flag, and a denial shows a message.
         if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -254,7 +254,7 @@ public class AppFlowModule {
                     activity.getString(R.string.please_provide_permission_to_share_app_details, "Dope Wallpapers: HD images, Free Pics download"),
                     new ActivityCallbacks.PermissionCallback() {
                         @Override
-                        public void onResult(boolean granted, int requestCode) {
+                        public void onPermissionResult(boolean granted, int requestCode) {
                             if (granted) {
                                 shareApp(activity, retry);
                             } else {
@@ -386,7 +386,7 @@ public class AppFlowModule {
         boolean isPermissionGranted = true;
 
         //Check permission
-        final String permission = activity.getRequiredPermission();
+        final String permission = activity.getStoragePermission();
 
         // Same permission flow as shareApp: this call only requests, and a grant re-runs
         // shareAudio with the same URLs.
@@ -398,7 +398,7 @@ public class AppFlowModule {
                     activity.getString(R.string.please_provide_permission_to_share_media_link, audioUrl),
                     new ActivityCallbacks.PermissionCallback() {
                         @Override
-                        public void onResult(boolean granted, int requestCode) {
+                        public void onPermissionResult(boolean granted, int requestCode) {
                             if (granted) {
                                 shareAudio(activity, audioUrl, imageUrl);
                             } else {
@@ -775,7 +775,7 @@ public class AppFlowModule {
     }
 
     /**
-     * onPositive finishes the activity and removes its task; the other two callbacks do nothing.
+     * onPositiveClick finishes the activity and removes its task; the other two callbacks do nothing.
      */
     public void showExitDialog(final BaseActivity activity) {
 
@@ -788,17 +788,17 @@ public class AppFlowModule {
                 new DialogListener() {
 
                     @Override
-                    public void onNegative(androidx.fragment.app.e dialog) {
+                    public void onNegativeClick(androidx.fragment.app.DialogFragment dialog) {
 
                     }
 
                     @Override
-                    public void onPositive(androidx.fragment.app.e arg0) {
+                    public void onPositiveClick(androidx.fragment.app.DialogFragment arg0) {
                         activity.finishAndRemoveTask();
                     }
 
                     @Override
-                    public void onNeutral(androidx.fragment.app.e dialog) {
+                    public void onNeutralClick(androidx.fragment.app.DialogFragment dialog) {
 
                     }
                 }
@@ -816,7 +816,7 @@ public class AppFlowModule {
         boolean isPermissionGranted = true;
         // Same permission flow as the share methods. A grant re-runs downloadFile with the same
         // arguments, and a denial shows a toast.
-        if (ContextCompat.checkSelfPermission(activity, activity.getRequiredPermission()) !=  PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) !=  PackageManager.PERMISSION_GRANTED) {
             //Check permission
 
             isPermissionGranted = false;
@@ -826,7 +826,7 @@ public class AppFlowModule {
                     activity.getResources().getString(R.string.please_provide_permission_to_download_file),
                     new ActivityCallbacks.PermissionCallback() {
                         @Override
-                        public void onResult(boolean granted, int requestCode) {
+                        public void onPermissionResult(boolean granted, int requestCode) {
                             if (granted) {
                                 downloadFile(activity, fileUrl, fileName, title, description);
                             } else {

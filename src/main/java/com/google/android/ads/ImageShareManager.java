@@ -251,7 +251,7 @@ public class ImageShareManager
                     }
 
                     AppContainer.getInstance().getAnalytics().logEvent(act, "MediaFile->image share error", errorCode + ", " + img);
-                    act.showErrorMessage(16, act.getResources().getString(R.string.share_image_failed_please_check_your_network_and_try_again));
+                    act.showMessage(16, act.getResources().getString(R.string.share_image_failed_please_check_your_network_and_try_again));
                 }
 
                 @Override
@@ -289,7 +289,7 @@ public class ImageShareManager
                     }
                     else
                     {
-                        act.showErrorMessage(16, act.getResources().getString(R.string.please_provide_permission_to_save_and_share_content));
+                        act.showMessage(16, act.getResources().getString(R.string.please_provide_permission_to_save_and_share_content));
                     }
                 }
             });
@@ -339,7 +339,7 @@ public class ImageShareManager
                     }
                     else
                     {
-                        act.showErrorMessage(16, act.getResources().getString(R.string.please_provide_permission_to_save_image));
+                        act.showMessage(16, act.getResources().getString(R.string.please_provide_permission_to_save_image));
                     }
                 }
             });
@@ -630,7 +630,7 @@ public class ImageShareManager
                 else
                 {
                     //No Network present
-                    act.showErrorMessage(17, act.getString(R.string.offline));
+                    act.showMessage(17, act.getString(R.string.offline));
                 }
             }
 
@@ -800,7 +800,7 @@ public class ImageShareManager
                     }
                     else
                     {
-                        act.showErrorMessage(16, act.getResources().getString(R.string.please_provide_permission_to_save_image));
+                        act.showMessage(16, act.getResources().getString(R.string.please_provide_permission_to_save_image));
                     }
                 }
             });
