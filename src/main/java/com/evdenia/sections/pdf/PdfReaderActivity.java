@@ -24,20 +24,20 @@ import butterknife.ButterKnife;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.l6;
-import com.google.android.ads.pa;
-import com.google.android.ads.zm1;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity2;
+import com.google.android.ads.MediaPayload;
 import com.evdenia.dopewallpapers.R;
 
 import java.io.File;
 import java.io.IOException;
 
-public class PdfReaderActivity extends pa implements View.OnClickListener {
+public class PdfReaderActivity extends BaseActivity2 implements View.OnClickListener {
 
     private final String tag = "PdfReaderActivity";
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    zm1 payload;
+    MediaPayload payload;
 
     /**
      * Renders the pages of the PDF.
@@ -95,14 +95,14 @@ public class PdfReaderActivity extends pa implements View.OnClickListener {
 
         this.savedPageIndex = 0;
         // A stored value of -1 means no saved page, so reading starts at index 0.
-        int tempSavedPageIndex = l6.f().j().t(this, payload.h() + "PAGE_NUMBER");
+        int tempSavedPageIndex = AppContainer.getInstance().getImageShareManager().getInt(this, payload.getTitle() + "PAGE_NUMBER");
         if (tempSavedPageIndex != -1) this.savedPageIndex = tempSavedPageIndex;
     }
 
     private void openFile(final Context context) throws IOException {
-        File file = new File(payload.a());
+        File file = new File(payload.getFilePath());
         if (!file.exists()) {
-            l6.f().g().a(tag, "Source file not exist:" + payload.a());
+            AppContainer.getInstance().getLogger().log(tag, "Source file not exist:" + payload.getFilePath());
         } else {
             // This is the PdfRenderer we use to render the PDF.
             fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
@@ -113,7 +113,7 @@ public class PdfReaderActivity extends pa implements View.OnClickListener {
         }
         // Reached only when no renderer was opened, either because the file is missing or no
         // descriptor was returned.
-        S(17, getString(R.string.please_provide_file_read_write_permission_and_reopen_the_file));
+        showMessage(17, getString(R.string.please_provide_file_read_write_permission_and_reopen_the_file));
     }
 
     private void renderPage(final int pageIndex) {
@@ -164,7 +164,7 @@ public class PdfReaderActivity extends pa implements View.OnClickListener {
     }
 
     @Override
-    public String A() {
+    public String getScreenTitle() {
         return "Dope Wallpapers: HD images, Free Pics download";
     }
 
@@ -221,26 +221,26 @@ public class PdfReaderActivity extends pa implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        l6.f().c().q(this);
+        AppContainer.getInstance().getAppFlowModule().hideTitleBar(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_reader);
         ButterKnife.bind(this);
 
-        this.V(toolbar);
+        this.setupToolbar(toolbar);
         this.toolbar.setNavigationIcon(ResourcesCompat.getDrawable(this.getResources(), R.drawable.back_button, null));
         this.setSupportActionBar(toolbar);
 
         payload = getIntent().getParcelableExtra("PAYLOAD");
         bindViews();
-        // Shows payload.h() until the first render replaces it with the page count text.
-        setPageText(payload.h());
+        // Shows payload.getTitle() until the first render replaces it with the page count text.
+        setPageText(payload.getTitle());
     }
 
     @Override
     protected void onDestroy() {
         if (null != currentPage) {
             // Stores the zero-based index as a string under the same key that bindViews reads.
-            l6.f().j().B(this, payload.h() + "PAGE_NUMBER", String.valueOf(currentPage.getIndex()));
+            AppContainer.getInstance().getImageShareManager().putString2(this, payload.getTitle() + "PAGE_NUMBER", String.valueOf(currentPage.getIndex()));
         }
         super.onDestroy();
     }
@@ -256,7 +256,7 @@ public class PdfReaderActivity extends pa implements View.OnClickListener {
             // start with the saved page
             renderPage(savedPageIndex);
         } catch (IOException e) {
-            l6.f().g().a(tag, "Exception::" + e.getMessage() + ", " + e.getCause());
+            AppContainer.getInstance().getLogger().log(tag, "Exception::" + e.getMessage() + ", " + e.getCause());
             Toast.makeText(this, "Error! " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -266,18 +266,18 @@ public class PdfReaderActivity extends pa implements View.OnClickListener {
         try {
             closeRenderer();
         } catch (IOException e) {
-            l6.f().g().a(tag, "Exception::" + e.getMessage() + ", " + e.getCause());
+            AppContainer.getInstance().getLogger().log(tag, "Exception::" + e.getMessage() + ", " + e.getCause());
         }
         super.onStop();
     }
 
     @Override
-    public int y() {
+    public int getAdContainerId() {
         return R.id.LinearLayout_adViewContainer;
     }
 
     @Override
-    public AdSize z() {
+    public AdSize getAdSize() {
         return AdSize.BANNER;
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 public class PdfReaderActivity_ViewBinding implements Unbinder {
@@ -15,7 +15,7 @@ public class PdfReaderActivity_ViewBinding implements Unbinder {
   public PdfReaderActivity_ViewBinding(PdfReaderActivity target, View source) {
     this.target = target;
 
-    target.toolbar = k12.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -17,19 +17,19 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.pa;
-import com.google.android.ads.zm1;
+import com.google.android.ads.BaseActivity2;
+import com.google.android.ads.MediaPayload;
 import com.evdenia.dopewallpapers.R;
 
 /**
  * Plays the video whose address comes from the "PAYLOAD" intent extra. The playback controls are
  * kept on screen rather than fading out.
  */
-public class VideoPlayerActivity extends pa implements View.OnClickListener {
+public class VideoPlayerActivity extends BaseActivity2 implements View.OnClickListener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    zm1 payload;
+    MediaPayload payload;
     MediaController mediaController;
     VideoView videoView;
     private final String TAG = VideoPlayerActivity.class.getSimpleName();
@@ -47,7 +47,7 @@ public class VideoPlayerActivity extends pa implements View.OnClickListener {
         // set the media controller for video view
         videoView.setMediaController(mediaController);
         // set the uri for the video view
-        videoView.setVideoURI(Uri.parse(payload.a()));
+        videoView.setVideoURI(Uri.parse(payload.getFilePath()));
         // start a video
         videoView.start();
 
@@ -80,9 +80,9 @@ public class VideoPlayerActivity extends pa implements View.OnClickListener {
     }
 
     @Override
-    public String A() {
+    public String getScreenTitle() {
         // Falls back to the media_player string when there is no payload or its h() is null.
-        return (payload != null && payload.h() != null) ? payload.h() : getString(R.string.media_player);
+        return (payload != null && payload.getTitle() != null) ? payload.getTitle() : getString(R.string.media_player);
     }
 
     @Override
@@ -95,10 +95,10 @@ public class VideoPlayerActivity extends pa implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
         ButterKnife.bind(this);
-        V(toolbar);
-        // Must be read before A() and initVideoPlayer(), because both use payload.
+        setupToolbar(toolbar);
+        // Must be read before getScreenTitle() and initVideoPlayer(), because both use payload.
         payload = getIntent().getParcelableExtra("PAYLOAD");
-        toolbar.setTitle(A());
+        toolbar.setTitle(getScreenTitle());
         initVideoPlayer();
     }
 
@@ -114,7 +114,7 @@ public class VideoPlayerActivity extends pa implements View.OnClickListener {
     }
 
     @Override
-    public int y() {
+    public int getAdContainerId() {
         return R.id.LinearLayout_adViewContainer;
     }
 }

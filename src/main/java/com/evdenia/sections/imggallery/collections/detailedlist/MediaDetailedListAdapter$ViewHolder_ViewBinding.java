@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.ViewBinder;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 /**
@@ -18,8 +18,8 @@ public class MediaDetailedListAdapter$ViewHolder_ViewBinding implements Unbinder
     public MediaDetailedListAdapter$ViewHolder_ViewBinding(MediaDetailedListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ImageView_banner = ViewBinder.findRequiredView(source, R.id.ImageView_banner, "field 'ImageView_banner'", ImageView.class);
-        target.bannerParent = ViewBinder.findRequiredView(source, R.id.bannerParent, "field 'bannerParent'", RelativeLayout.class);
+        target.ImageView_banner = Utils.findRequiredViewAsType(source, R.id.ImageView_banner, "field 'ImageView_banner'", ImageView.class);
+        target.bannerParent = Utils.findRequiredViewAsType(source, R.id.bannerParent, "field 'bannerParent'", RelativeLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseMediaAdapter;
-import com.google.android.ads.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -39,22 +39,21 @@ public class MediaDetailedListAdapter extends BaseMediaAdapter<MediaFile, MediaD
     //======================================== BINDER ========================================
 
     @Override
-    public void bindViewHolder(ViewHolder holder, MediaFile media, int position) {
+    public void onBindItemViewHolder(ViewHolder holder, MediaFile media, int position) {
         // The thumbnail URL is used when present; the full URL is resolved only when the thumbnail
         // is null.
-        String imageUrl = AppContainer.getInstance().getUrlResolver()
-                .resolveUrl(activity, media.getThumbUrl() != null ? media.getThumbUrl() : media.getUrl());
+        String imageUrl = AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, media.getThumbUrl() != null ? media.getThumbUrl() : media.getUrl());
 
         // If the resolved URL or the context is null, no load starts, and the image view keeps
         // whatever it showed before.
         if (imageUrl != null) {
-            Context context = AppContainer.getInstance().getUiManager().getContext(activity);
+            Context context = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
             if (context != null) {
                 Glide.with(context)
                         .load(imageUrl)
-                        .g0(R.drawable.placeholder)
-                        .n()
-                        .j(CacheStrategy.DEFAULT)
+                        .placeholder(R.drawable.placeholder)
+                        .fitCenter()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(holder.ImageView_banner);
             }
         }
@@ -71,7 +70,7 @@ public class MediaDetailedListAdapter extends BaseMediaAdapter<MediaFile, MediaD
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
+    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_detailed_list_item, parent, false);
         return new ViewHolder(view);

@@ -53,20 +53,20 @@ public class MediaDetailedListFragment extends BaseFragment implements MediaView
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new MediaDetailedListFragment();
-        fragment.R1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     //======================================== INHERIT METHODS ========================================
 
     @Override
-    public void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
-        T1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void L0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Inflate the menu; this adds items to the action bar if it is present.
         inflater.inflate(R.menu.optionmenu_search, menu);
         // Both menus are inflated before the search item is hidden. action_search must exist in
@@ -74,14 +74,14 @@ public class MediaDetailedListFragment extends BaseFragment implements MediaView
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
         MenuItem menuItem = menu.findItem(R.id.action_search);
         menuItem.setVisible(false);
-        super.L0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_media_detailed_list, container, false);
-        // Throws ClassCastException if H() returns anything other than a BaseActivity.
-        activity = (BaseActivity) H();
+        // Throws ClassCastException if getActivity() returns anything other than a BaseActivity.
+        activity = (BaseActivity) getActivity();
 
         ButterKnife.bind(this, rootView);
 
@@ -94,13 +94,13 @@ public class MediaDetailedListFragment extends BaseFragment implements MediaView
 
         // section is dereferenced here and in loadData, so a bundle without
         // BUNDLE_KEY_CURRENT_SECTION fails with NullPointerException.
-        AppContainer.getInstance().getUiManager().applyBackground(rootView, activity, section.getBgImageUrl());
+        AppContainer.getInstance().getAppFlowModule().applySectionBgImage(rootView, activity, section.getBgImageUrl());
         return rootView;
     }
 
     @Override
-    public boolean W0(MenuItem item) {
-        return super.W0(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     //======================================== BASE FRAGMENT METHODS ========================================
@@ -115,22 +115,22 @@ public class MediaDetailedListFragment extends BaseFragment implements MediaView
 
     @Override
     public void showMedia(List<MediaFile> media, boolean isCacheResponse) {
-        activity.hideLoading();
+        activity.hideProgress();
         if (media != null) {
             // Sorts the caller's list in place by MediaFile's natural order.
             Collections.sort(media);
             // A null list leaves the previous items in place, and the empty check below then
             // judges those items.
             adapter.setItems(media);
-            adapter.bindRecyclerView(recyclerView);
+            adapter.attachRecyclerView(recyclerView);
         }
 
         recyclerView.getSwipeToRefresh().setRefreshing(false);
         // Zero items shows the generic error text, not a "nothing found" message.
         if (adapter.getItemCount() == 0)
-            activity.updateEmptyView(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
+            activity.showEmptyView(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
         else
-            activity.updateEmptyView(recyclerView, null);
+            activity.showEmptyView(recyclerView, null);
     }
 
     //======================================== HELPER GUTS ========================================
@@ -151,7 +151,7 @@ public class MediaDetailedListFragment extends BaseFragment implements MediaView
     }
 
     public void loadArguments() {
-        Bundle bundle = L();
+        Bundle bundle = getArguments();
         section = (Section) bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
         // A missing title becomes "", never null.
         screenTitle = bundle.getString("BUNDLE_KEY_SCREEN_TITLE", "");

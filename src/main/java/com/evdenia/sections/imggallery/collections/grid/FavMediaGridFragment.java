@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
@@ -52,12 +52,12 @@ public class FavMediaGridFragment extends BaseFragment implements MediaView {
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new FavMediaGridFragment();
         // A null args is replaced with an empty Bundle before it is passed on.
-        fragment.R1(args != null ? args : new Bundle());
+        fragment.setArguments(args != null ? args : new Bundle());
         return fragment;
     }
 
     private void loadScreenTitle() {
-        Bundle bundle = L();
+        Bundle bundle = getArguments();
         // A missing title becomes "", so getScreenTitle never appends the text "null".
         screenTitle = bundle.getString("BUNDLE_KEY_SCREEN_TITLE", "");
     }
@@ -76,8 +76,7 @@ public class FavMediaGridFragment extends BaseFragment implements MediaView {
                 // The section is looked up on each click from the item's own section UUID, because
                 // this list has no single section. Whatever the lookup returns goes to the
                 // presenter unchanged.
-                Section section = AppContainer.getInstance().getSectionRepository()
-                        .getSectionByUuid(mediaFile.getSectionUuid());
+                Section section = AppContainer.getInstance().getLocalDb().getSectionByUuid(mediaFile.getSectionUuid());
                 presenter.onMediaClick(view, section, mediaFile);
             }
         });
@@ -87,16 +86,16 @@ public class FavMediaGridFragment extends BaseFragment implements MediaView {
             public int getSpanSize(int i) {
                 // The lookup reads adapter on each layout pass, and adapter is assigned above,
                 // before any layout can run.
-                return adapter.getItemViewType(i) == 1 ? layoutManager.c3() : 1;
+                return adapter.getItemViewType(i) == 1 ? layoutManager.getSpanCount() : 1;
             }
         });
     }
 
     //======================================== INHERIT METHODS ========================================
     @Override
-    public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_image_grid, container, false);
-        activity = (BaseActivity) H();
+        activity = (BaseActivity) getActivity();
 
         ButterKnife.bind(this, rootView);
 
@@ -105,10 +104,10 @@ public class FavMediaGridFragment extends BaseFragment implements MediaView {
         setupRecyclerView();
         loadData(false);
 
-        AppContainer.getInstance().getUiManager().applyTheme(rootView, activity);
+        AppContainer.getInstance().getAppFlowModule().applyBgImage(rootView, activity);
 
 
-        activity.addActivityResultListener(new ActivityCallbacks.ActivityResultListener() {
+        activity.setActivityResultListener(new ActivityCallbacks.ActivityResultListener() {
             @Override
             public void onActivityResult(ActivityResult activityResult) {
                 // Reloads only when the result is RESULT_OK and carries data with
@@ -129,14 +128,14 @@ public class FavMediaGridFragment extends BaseFragment implements MediaView {
     @Override
     public String getScreenTitle() {
         // The liked_ string is followed directly by screenTitle, with no separator added.
-        return m0(R.string.liked_) + screenTitle;
+        return getString(R.string.liked_) + screenTitle;
     }
 
     //======================================== MEDIA VIEW METHODS ========================================
 
     @Override
     public void showMedia(List<MediaFile> media, boolean isCacheResponse) {
-        activity.hideLoading();
+        activity.hideProgress();
 
         // A null or empty list clears the adapter, so removing the last favorite empties the grid
         // instead of leaving stale items.
@@ -148,9 +147,9 @@ public class FavMediaGridFragment extends BaseFragment implements MediaView {
         }
         recyclerView.getSwipeToRefresh().setRefreshing(false);
         if (adapter.getItemCount() == 0)
-            activity.updateEmptyView(recyclerView, activity.getResources().getString(R.string.fav_img_list_content_not_found));
+            activity.showEmptyView(recyclerView, activity.getResources().getString(R.string.fav_img_list_content_not_found));
         else
-            activity.updateEmptyView(recyclerView, null);
+            activity.showEmptyView(recyclerView, null);
     }
 
     //======================================== HELPER GUTS ========================================

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.ViewBinder;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.utils.SquaredImageView;
 
@@ -17,7 +17,7 @@ public class MediaGridAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MediaGridAdapter$ViewHolder_ViewBinding(MediaGridAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.SquaredImageView_image = ViewBinder.findRequiredView(source, R.id.SquaredImageView_image, "field 'SquaredImageView_image'", SquaredImageView.class);
+        target.SquaredImageView_image = Utils.findRequiredViewAsType(source, R.id.SquaredImageView_image, "field 'SquaredImageView_image'", SquaredImageView.class);
     }
 
     @Override

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.ar0;
-import com.google.android.ads.gj0;
-import com.google.android.ads.l6;
-import com.google.android.ads.oa;
-import com.google.android.ads.wa;
-import com.google.android.ads.xq0;
+import com.google.android.ads.SectionPresenter;
+import com.google.android.ads.GridSpacingItemDecoration;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity;
+import com.google.android.ads.BaseFragment;
+import com.google.android.ads.MediaView;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.WrapContentGridLayoutManager;
 import com.evdenia.dopewallpapers.R;
@@ -34,14 +34,14 @@ import java.util.List;
  * Shows a section's media files in a two-column grid and refreshes it whenever a result list
  * arrives in m.
  */
-public class MediaGridFragment extends wa implements xq0 {
+public class MediaGridFragment extends BaseFragment implements MediaView {
 
   @BindView (R.id.recyclerView)
   SuperRecyclerView recyclerView;
 
-  oa activity;
+  BaseActivity activity;
   MediaGridAdapter adapter;
-  ar0 presenter;
+  SectionPresenter presenter;
   SearchView searchView;
 
   private final String tag = "MediaGridFragment";
@@ -58,54 +58,54 @@ public class MediaGridFragment extends wa implements xq0 {
    */
   public static Fragment newInstance(Bundle data) {
     Fragment fragment = new MediaGridFragment();
-    fragment.R1(data);
+    fragment.setArguments(data);
     return fragment;
   }
 
   @Override
-  public void I0(Bundle savedInstanceState) {
-    super.I0(savedInstanceState);
-    T1(true);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
   }
 
 
   @Override
-  public void L0(android.view.Menu menu, MenuInflater menuInflater) {
+  public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater menuInflater) {
     menuInflater.inflate(R.menu.optionmenu_search, menu);
     menuInflater.inflate(R.menu.optionmenu_app_links_common, menu);
     android.view.MenuItem item = menu.findItem(R.id.action_search);
     // Search is offered only when the check on this section and "SEARCH_BAR" passes; otherwise the
     // item stays hidden.
-    if (l6.f().c().p(section, "SEARCH_BAR")) {
+    if (AppContainer.getInstance().getAppFlowModule().sectionHasTag(section, "SEARCH_BAR")) {
       item.setVisible(true);
       searchView = (SearchView) item.getActionView();
       searchView.setIconifiedByDefault(true);
 
       // Closing search reloads the whole section; returning false keeps SearchView's own close
       // behavior.
-      searchView.setOnCloseListener(new SearchView.l() {
+      searchView.setOnCloseListener(new SearchView.OnCloseListener() {
         @Override
-        public boolean a() {
+        public boolean onClose() {
           refresh(false);
           return false;
         }
       });
-      searchView.setOnQueryTextListener(new SearchView.m() {
+      searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
         @Override
-        public boolean b(String query) {
+        public boolean onQueryTextSubmit(String query) {
           // A submit searches with the full query, whatever its length, and drops focus from the
           // search field.
           searchView.clearFocus();
-          presenter.n(section.getUuid(), query);
+          presenter.searchMedia(section.getUuid(), query);
           return true;
         }
 
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextChange(String query) {
           // Live search starts at three characters. Shorter or null text leaves the current
           // results, and the event still counts as handled.
           if (query != null && query.length() >= 3) {
-            presenter.n(section.getUuid(), query);
+            presenter.searchMedia(section.getUuid(), query);
           }
           return true;
         }
@@ -113,7 +113,7 @@ public class MediaGridFragment extends wa implements xq0 {
     } else {
       item.setVisible(false);
     }
-    super.L0(menu, menuInflater);
+    super.onCreateOptionsMenu(menu, menuInflater);
   }
 
   /**
@@ -132,35 +132,35 @@ public class MediaGridFragment extends wa implements xq0 {
   }
 
   @Override
-  public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Order matters: fields are bound before setup, and the section and presenter must exist
     // before refresh uses them.
-    r0 = inflater.inflate(R.layout.fragment_image_grid, container, false);
-    activity = (oa) H();
-    ButterKnife.bind(this, r0);
+    rootView = inflater.inflate(R.layout.fragment_image_grid, container, false);
+    activity = (BaseActivity) getActivity();
+    ButterKnife.bind(this, rootView);
     readArguments();
-    presenter = new ar0(activity, this, false);
+    presenter = new SectionPresenter(activity, this, false);
     setupRecyclerView();
     refresh(false);
     // Photo frames get the checkerboard background; other sections load their own background image
     // URL.
     if (isPhotoFrame()) {
-      r0.setBackgroundResource(R.drawable.checkerbg);
+      rootView.setBackgroundResource(R.drawable.checkerbg);
     } else {
-      l6.f().c().u(r0, activity, section.getBgImageUrl());
+      AppContainer.getInstance().getAppFlowModule().applySectionBgImage(rootView, activity, section.getBgImageUrl());
     }
-    return r0;
+    return rootView;
   }
 
   @Override
-  public boolean W0(android.view.MenuItem item) {
-    return super.W0(item);
+  public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    return super.onOptionsItemSelected(item);
   }
 
   private void setupRecyclerView() {
     // Two columns; the span lookup below lets some items fill the whole row.
     final WrapContentGridLayoutManager layoutManager = new WrapContentGridLayoutManager(activity, 2);
-    recyclerView.addItemDecoration(new gj0(10, 2));
+    recyclerView.addItemDecoration(new GridSpacingItemDecoration(10, 2));
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.getRecyclerView().setHasFixedSize(true);
     adapter = new MediaGridAdapter(activity, false, AdmobAdsModule.NativeAdType.MEDIUM);
@@ -170,18 +170,18 @@ public class MediaGridFragment extends wa implements xq0 {
     adapter.setOnItemClickListener(new MediaGridAdapter.ItemClickListener() {
       @Override
       public void onItemClick(View view, MediaFile file) {
-        presenter.m(view, section, file);
+        presenter.onMediaClick(view, section, file);
 
 
       }
     });
     // items of view type 1 take the whole row
-    layoutManager.k3(new GridLayoutManager.c() {
+    layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override
-      public int f(int position) {
+      public int getSpanSize(int position) {
 
         // Such an item spans every column, two here; any other item takes one.
-        return adapter.g(position) == 1 ? layoutManager.c3() : 1;
+        return adapter.getItemViewType(position) == 1 ? layoutManager.getSpanCount() : 1;
 
 
       }
@@ -192,7 +192,7 @@ public class MediaGridFragment extends wa implements xq0 {
    * Falls back to "" when no section was read.
    */
   @Override
-  public String g2() {
+  public String getScreenTitle() {
     if (section != null) {
       return section.getTitle();
     }
@@ -201,31 +201,31 @@ public class MediaGridFragment extends wa implements xq0 {
 
   public void readArguments() {
     // The bundle is read without a null check, so newInstance must be given one.
-    Bundle data = L();
+    Bundle data = getArguments();
     section = (Section) data.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
     screenTitle = data.getString("BUNDLE_KEY_SCREEN_TITLE", "");
   }
 
 
   @Override
-  public void m(List<MediaFile> list, boolean hasNoRecords) {
-    activity.L();
-    adapter.A();
+  public void showMedia(List<MediaFile> list, boolean hasNoRecords) {
+    activity.hideProgress();
+    adapter.clearItems();
     if (list != null) {
       Collections.sort(list);
-      adapter.z(list);
-      adapter.I(recyclerView);
+      adapter.addItems(list);
+      adapter.attachRecyclerView(recyclerView);
     }
     recyclerView.getSwipeToRefresh().setRefreshing(false);
 
     String message = null;
     // An empty grid shows "no records" when hasNoRecords is set, otherwise the generic error. Rows
     // clear the message with null.
-    if (adapter.e() == 0) {
+    if (adapter.getItemCount() == 0) {
       message = hasNoRecords ? activity.getResources().getString(R.string.no_records_found) : activity.getResources().getString(R.string.something_went_wrong);
-      activity.P(recyclerView, message);
+      activity.showEmptyView(recyclerView, message);
     } else {
-      activity.P(recyclerView, null);
+      activity.showEmptyView(recyclerView, null);
     }
   }
 
@@ -235,7 +235,7 @@ public class MediaGridFragment extends wa implements xq0 {
    */
   public void refresh(boolean ignoreCache) {
     recyclerView.getSwipeToRefresh().setRefreshing(true);
-    presenter.d(section.getUuid());
+    presenter.loadMedia(section.getUuid());
   }
 
 

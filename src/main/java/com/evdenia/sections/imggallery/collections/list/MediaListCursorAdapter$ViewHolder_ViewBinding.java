@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 /**
@@ -19,8 +19,8 @@ public class MediaListCursorAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MediaListCursorAdapter$ViewHolder_ViewBinding(MediaListCursorAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.ImageView_logo = k12.c(source, R.id.ImageView_logo, "field 'ImageView_logo'", ImageView.class);
-    holder.TextView_title = k12.c(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+    holder.ImageView_logo = Utils.findRequiredViewAsType(source, R.id.ImageView_logo, "field 'ImageView_logo'", ImageView.class);
+    holder.TextView_title = Utils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
   }
 
   @Override

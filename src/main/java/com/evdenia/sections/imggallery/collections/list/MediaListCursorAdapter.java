@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f;
-import com.bumptech.glide.request.a;
-import com.google.android.ads.l6;
-import com.google.android.ads.nb;
-import com.google.android.ads.oa;
-import com.google.android.ads.ox;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseMediaAdapter;
+import com.google.android.ads.BaseActivity;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -26,20 +25,20 @@ import com.evdenia.services.ads.AdmobAdsModule;
  * Rows of media files, each with a thumbnail and an accent-colored title. Clicks go to the
  * listener from setClickListener.
  */
-public class MediaListCursorAdapter extends nb<MediaFile, MediaListCursorAdapter.ViewHolder> {
+public class MediaListCursorAdapter extends BaseMediaAdapter<MediaFile, MediaListCursorAdapter.ViewHolder> {
 
-  oa activity;
+  BaseActivity activity;
   private final String tag = "MediaListCursorAdapter";
 
 
-  public MediaListCursorAdapter(oa context, boolean isFavList, AdmobAdsModule.NativeAdType admobBannerAdType) {
+  public MediaListCursorAdapter(BaseActivity context, boolean isFavList, AdmobAdsModule.NativeAdType admobBannerAdType) {
     super(context, isFavList, admobBannerAdType);
-    H(6);
+    setPageSize(6);
     this.activity = context;
   }
 
   @Override
-  public void F(final ViewHolder holder, final MediaFile afile, int position) {
+  public void onBindItemViewHolder(final ViewHolder holder, final MediaFile afile, int position) {
 
     holder.TextView_title.setText(afile.getTitle());
     holder.TextView_title.setTextColor(activity.getResources().getColor(R.color.colorAccent));
@@ -48,32 +47,32 @@ public class MediaListCursorAdapter extends nb<MediaFile, MediaListCursorAdapter
     // if it is non-null.
     if (afile.getThumbUrl() != null && afile.getThumbUrl().length() > 0) {
       // When no context comes back, nothing is loaded and the view keeps its current image.
-      final Context ctx = l6.f().c().f(activity);
+      final Context ctx = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
       if (ctx != null) {
         String thumbUrl = afile.getThumbUrl() != null ? afile.getThumbUrl() : afile.getUrl();
-        a builder = com.bumptech.glide.a.u(ctx).u(l6.f().j().s(activity, thumbUrl));
-        ((f) ((f) builder.g0(R.drawable.placeholder)).j(ox.a)).J0(holder.ImageView_logo);
+        Glide.with(ctx).load(AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, thumbUrl))
+                .placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ImageView_logo);
       }
     } else {
-      String fullUrl = l6.f().j().s(activity, afile.getUrl());
+      String fullUrl = AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, afile.getUrl());
       if (fullUrl != null) {
-        final Context ctx = l6.f().c().f(activity);
+        final Context ctx = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
         if (ctx != null) {
-          a builder = com.bumptech.glide.a.u(ctx).u(fullUrl);
-          ((f) ((f) builder.g0(R.drawable.placeholder)).j(ox.a)).J0(holder.ImageView_logo);
+          Glide.with(ctx).load(fullUrl)
+                  .placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ImageView_logo);
         }
       }
     }
 
     // The listener is read at click time, so one set after binding still applies. Without a
     // listener, clicks do nothing.
-    holder.a.setOnClickListener(new View.OnClickListener() {
+    holder.itemView.setOnClickListener(new View.OnClickListener() {
 
       @Override
       public void onClick(View v) {
         ItemClickListener listener = clickListener;
         if (listener != null) {
-          listener.onItemClick(holder.a, afile);
+          listener.onItemClick(holder.itemView, afile);
         }
       }
     });
@@ -82,7 +81,7 @@ public class MediaListCursorAdapter extends nb<MediaFile, MediaListCursorAdapter
 
 //region ADAPTER
   @Override
-  public ViewHolder G(ViewGroup parent, int viewType, LayoutInflater inflater) {
+  public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
     // Every view type inflates the same row layout.
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_list_item, parent, false);
     return new ViewHolder(view);
@@ -92,7 +91,7 @@ public class MediaListCursorAdapter extends nb<MediaFile, MediaListCursorAdapter
   /**
    * Holds the row's image and title views, found by their layout ids.
    */
-  public static class ViewHolder extends RecyclerView.d0 {
+  public static class ViewHolder extends RecyclerView.ViewHolder {
 
     @BindView (R.id.ImageView_logo)
     ImageView ImageView_logo;

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.ar0;
-import com.google.android.ads.l6;
-import com.google.android.ads.oa;
-import com.google.android.ads.wa;
-import com.google.android.ads.xq0;
+import com.google.android.ads.SectionPresenter;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity;
+import com.google.android.ads.BaseFragment;
+import com.google.android.ads.MediaView;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 import com.evdenia.dopewallpapers.R;
@@ -32,14 +32,14 @@ import java.util.List;
  * Shows a section's media files as a vertical list. The screen title and the favorites flag come
  * from the bundle, and the flag is passed to the presenter.
  */
-public class MediaListFragment extends wa implements xq0 {
+public class MediaListFragment extends BaseFragment implements MediaView {
 
   @BindView (R.id.recyclerView)
   SuperRecyclerView recyclerView;
 
-  oa activity;
+  BaseActivity activity;
   MediaListCursorAdapter adapter;
-  ar0 presenter;
+  SectionPresenter presenter;
   SearchView searchView;
 
   private final String tag = "MediaListFragment";
@@ -59,50 +59,50 @@ public class MediaListFragment extends wa implements xq0 {
    */
   public static Fragment newInstance(Bundle data) {
     Fragment fragment = new MediaListFragment();
-    fragment.R1(data);
+    fragment.setArguments(data);
     return fragment;
   }
 
   @Override
-  public void I0(Bundle savedInstanceState) {
-    super.I0(savedInstanceState);
-    T1(true);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
   }
 
   @Override
-  public void L0(android.view.Menu menu, MenuInflater menuInflater) {
+  public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater menuInflater) {
     menuInflater.inflate(R.menu.optionmenu_search, menu);
     menuInflater.inflate(R.menu.optionmenu_app_links_common, menu);
 
     android.view.MenuItem item = menu.findItem(R.id.action_search);
     // Search is offered only when the check on this section and "SEARCH_BAR" passes.
-    if (l6.f().c().p(section, "SEARCH_BAR")) {
+    if (AppContainer.getInstance().getAppFlowModule().sectionHasTag(section, "SEARCH_BAR")) {
       item.setVisible(true);
       searchView = (SearchView) item.getActionView();
       searchView.setIconifiedByDefault(true);
 
       // Closing search reloads the whole section; returning false keeps SearchView's own close
       // behavior.
-      searchView.setOnCloseListener(new SearchView.l() {
+      searchView.setOnCloseListener(new SearchView.OnCloseListener() {
         @Override
-        public boolean a() {
+        public boolean onClose() {
           refresh(false);
           return false;
         }
       });
-      searchView.setOnQueryTextListener(new SearchView.m() {
+      searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
         @Override
-        public boolean b(String query) {
+        public boolean onQueryTextSubmit(String query) {
           searchView.clearFocus();
-          presenter.n(section.getUuid(), query);
+          presenter.searchMedia(section.getUuid(), query);
           return true;
         }
 
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextChange(String query) {
           // Live search starts at three characters, while a submit searches with any length.
           if (query != null && query.length() >= 3) {
-            presenter.n(section.getUuid(), query);
+            presenter.searchMedia(section.getUuid(), query);
           }
           return true;
         }
@@ -111,27 +111,27 @@ public class MediaListFragment extends wa implements xq0 {
       item.setVisible(false);
     }
 
-    super.L0(menu, menuInflater);
+    super.onCreateOptionsMenu(menu, menuInflater);
   }
 
   @Override
-  public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // readArguments must run before the presenter is built, because favSection is passed to it.
     // The adapter must exist before refresh.
-    r0 = inflater.inflate(R.layout.fragment_media_list, container, false);
-    activity = (oa) H();
-    ButterKnife.bind(this, r0);
+    rootView = inflater.inflate(R.layout.fragment_media_list, container, false);
+    activity = (BaseActivity) getActivity();
+    ButterKnife.bind(this, rootView);
     readArguments();
-    presenter = new ar0(activity, this, favSection);
+    presenter = new SectionPresenter(activity, this, favSection);
     setupRecyclerView();
     refresh(false);
-    l6.f().c().u(r0, activity, section.getBgImageUrl());
-    return r0;
+    AppContainer.getInstance().getAppFlowModule().applySectionBgImage(rootView, activity, section.getBgImageUrl());
+    return rootView;
   }
 
   @Override
-  public boolean W0(android.view.MenuItem item) {
-    return super.W0(item);
+  public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    return super.onOptionsItemSelected(item);
   }
 
   private void setupRecyclerView() {
@@ -146,7 +146,7 @@ public class MediaListFragment extends wa implements xq0 {
     adapter.setClickListener(new MediaListCursorAdapter.ItemClickListener() {
       @Override
       public void onItemClick(View view, MediaFile file) {
-        presenter.m(view, section, file);
+        presenter.onMediaClick(view, section, file);
       }
     });
 
@@ -157,16 +157,16 @@ public class MediaListFragment extends wa implements xq0 {
    * The bundle's screen title: "" when the key is absent, null when no bundle was given.
    */
   @Override
-  public String g2() {
+  public String getScreenTitle() {
     return screenTitle;
   }
 
   public void readArguments() {
-    Bundle data = L();
+    Bundle data = getArguments();
     // A missing bundle is reported, and every field keeps its default: no menu, no section, not
     // favorites.
     if (data == null) {
-      l6.f().g().a("MediaListFragment", "Bundle is null");
+      AppContainer.getInstance().getLogger().log("MediaListFragment", "Bundle is null");
       return;
     }
 
@@ -179,25 +179,25 @@ public class MediaListFragment extends wa implements xq0 {
 
   public void refresh(boolean ignoreCache) {
     recyclerView.getSwipeToRefresh().setRefreshing(true);
-    presenter.d(section.getUuid());
+    presenter.loadMedia(section.getUuid());
   }
 
   @Override
-  public void m(List<MediaFile> list, boolean hasNoRecords) {
-    activity.L();
-    adapter.A();
+  public void showMedia(List<MediaFile> list, boolean hasNoRecords) {
+    activity.hideProgress();
+    adapter.clearItems();
     if (list != null) {
       Collections.sort(list);
-      adapter.z(list);
-      adapter.I(recyclerView);
+      adapter.addItems(list);
+      adapter.attachRecyclerView(recyclerView);
     }
     recyclerView.getSwipeToRefresh().setRefreshing(false);
     String message = null;
     // With rows present the message stays null, which clears any earlier empty or error message.
-    if (adapter.e() == 0) {
+    if (adapter.getItemCount() == 0) {
       message = hasNoRecords ? activity.getResources().getString(R.string.no_records_found) : activity.getResources().getString(R.string.something_went_wrong);
     }
-    activity.P(recyclerView, message);
+    activity.showEmptyView(recyclerView, message);
     recyclerView.refreshDrawableState();
   }
 

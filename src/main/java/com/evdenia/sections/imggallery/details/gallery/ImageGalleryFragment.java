@@ -6,16 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.b;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.l6;
-import com.google.android.ads.oa;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity;
 import com.google.android.ads.xa;
-import com.google.android.ads.xf0;
-import com.google.android.ads.xq0;
+import com.google.android.ads.SectionPresenter;
+import com.google.android.ads.MediaView;
 import com.google.android.ads.yf0;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.MediaFile;
@@ -24,14 +24,14 @@ import com.evdenia.utils.HackyViewPager;
 
 import java.util.List;
 
-public class ImageGalleryFragment extends xa implements xq0 {
+public class ImageGalleryFragment extends xa implements MediaView {
     private final String tag = "ImageGalleryFragment";
     @BindView(R.id.HackyViewPager_pager)
     HackyViewPager HackyViewPager_pager;
-    oa activity;
+    BaseActivity activity;
     List<MediaFile> mediaFiles;
     int selectedPosition;
-    xf0 presenter;
+    SectionPresenter presenter;
     yf0 galleryAdapter;
     int pageChangeCount = 0;
     private Section section = null;
@@ -48,22 +48,22 @@ public class ImageGalleryFragment extends xa implements xq0 {
      */
     public static Fragment newInstance(Bundle extras) {
         ImageGalleryFragment fragment = new ImageGalleryFragment();
-        fragment.R1(extras);
+        fragment.setArguments(extras);
         return fragment;
     }
 
 
     @Override
-    public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r0 = inflater.inflate(R.layout.fragment_gallery, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_gallery, container, false);
 
-        this.activity = (oa) H();
-        ButterKnife.bind(this, r0);
+        this.activity = (BaseActivity) getActivity();
+        ButterKnife.bind(this, rootView);
 
         // Must run before setupViewPager, because the adapter is built from screenTitle and
         // favSection.
         this.readArguments();
-        this.presenter = new xf0(activity, this);
+        this.presenter = new SectionPresenter(activity, this);
 
         this.setupViewPager();
 
@@ -71,19 +71,19 @@ public class ImageGalleryFragment extends xa implements xq0 {
         if (mediaFiles == null) {
             this.loadMedia(false);
         } else {
-            m(mediaFiles, false);
+            showMedia(mediaFiles, false);
         }
 
-        return r0;
+        return rootView;
     }
 
     @Override
-    public void h1(View view, Bundle savedInstanceState) {
-        super.h1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     public void readArguments() {
-        Bundle arguments = L();
+        Bundle arguments = getArguments();
         if (arguments == null) {
             return;
         }
@@ -94,17 +94,17 @@ public class ImageGalleryFragment extends xa implements xq0 {
     }
 
     public void setupViewPager() {
-        galleryAdapter = new yf0(activity, screenTitle, favSection, a0());
+        galleryAdapter = new yf0(activity, screenTitle, favSection, getChildFragmentManager());
         HackyViewPager_pager.setAdapter(galleryAdapter);
-        HackyViewPager_pager.b(new b.j() {
+        HackyViewPager_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // 0: the pager is idle
                 if (state == 0) {
                     // Runs only once the pager settles. At the settle after the 16th page
@@ -112,13 +112,13 @@ public class ImageGalleryFragment extends xa implements xq0 {
                     // selections.
                     if (pageChangeCount > 15) {
                         pageChangeCount = 0;
-                        l6.f().a().A(activity, null);
+                        AppContainer.getInstance().getAdsModule().showInterstitial(activity, null);
                     }
                 }
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Remembers the position so a later reload returns to the same page.
                 pageChangeCount++;
                 selectedPosition = position;
@@ -129,18 +129,18 @@ public class ImageGalleryFragment extends xa implements xq0 {
 
     public void loadMedia(boolean refresh) {
         if (favSection) {
-            this.presenter.h();
+            this.presenter.loadFavorites();
         } else {
             // In non-favourite mode this needs the section argument, which readArguments leaves
             // null when there are no arguments.
-            this.presenter.d(section.getUuid());
+            this.presenter.loadMedia(section.getUuid());
         }
     }
 
     @Override
-    public void m(List<MediaFile> mediaFiles, boolean refresh) {
-        activity.L();
-        // A null or empty result keeps the previous list and page; activity.L() still runs.
+    public void showMedia(List<MediaFile> mediaFiles, boolean refresh) {
+        activity.hideProgress();
+        // A null or empty result keeps the previous list and page; hideProgress still runs.
         if (mediaFiles != null && mediaFiles.size() > 0) {
             this.mediaFiles = mediaFiles;
             this.galleryAdapter.o(mediaFiles);

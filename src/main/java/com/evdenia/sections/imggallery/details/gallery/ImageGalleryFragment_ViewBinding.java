@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.utils.HackyViewPager;
 
@@ -14,7 +14,7 @@ public class ImageGalleryFragment_ViewBinding implements Unbinder {
   public ImageGalleryFragment_ViewBinding(ImageGalleryFragment target, View source) {
     this.target = target;
 
-    target.HackyViewPager_pager = k12.c(source, R.id.HackyViewPager_pager, "field 'HackyViewPager_pager'", HackyViewPager.class);
+    target.HackyViewPager_pager = Utils.findRequiredViewAsType(source, R.id.HackyViewPager_pager, "field 'HackyViewPager_pager'", HackyViewPager.class);
   }
 
   @Override

@@ -1,0 +1,315 @@
+package com.google.android.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evdenia.base.ChildActivity;
+import com.evdenia.base.TransparentToolbarChildActivity;
+import com.evdenia.dopewallpapers.R;
+import com.evdenia.dtos.entity.MediaFile;
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.sections.audio.SoundPlayerActivity;
+import com.evdenia.sections.imggallery.collections.detailedlist.MediaDetailedListFragment;
+import com.evdenia.sections.imggallery.collections.grid.FavMediaGridFragment;
+import com.evdenia.sections.imggallery.collections.grid.MediaGridFragment;
+import com.evdenia.sections.imggallery.collections.list.MediaListFragment;
+import com.evdenia.sections.pdf.PdfReaderActivity;
+import com.evdenia.sections.video.VideoPlayerActivity;
+import com.evdenia.services.flow.SectionType;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * J12-J14 on the stub backend's media: each section opens through Router as the app opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaSectionsTest {
+    private static final String MEDIA_MENU = "a1000001-0000-4000-8000-000000000001";
+    private static final String PHOTO_MENU = "a1000001-0000-4000-8000-000000000003";
+    private static StubServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAtServer() {
+        app = ApplicationProvider.getApplicationContext();
+        AppContainer.getInstance().getPrefs().putString2(app, "PREFKEY_BASE_DOMAIN", server.baseUrl());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Runs the main looper until cond holds: loads and downloads finish on other threads. */
+    private static void await(BooleanSupplier cond) {
+        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", cond.getAsBoolean());
+    }
+
+    private Section section(String menu, SectionType type) {
+        List<List<Section>> out = new ArrayList<>();
+        ContentRepository.getInstance().fetchMenuSections(null, menu, null, (list, error) -> out.add(list));
+        await(() -> !out.isEmpty());
+        for (Section s : out.get(0)) {
+            if (s.getSectionType().equals(type.getId())) return s;
+        }
+        throw new AssertionError("no section " + type);
+    }
+
+    private <A extends Activity> A start(Class<A> cls, Bundle extras) {
+        return Robolectric.buildActivity(cls, new Intent(app, cls).putExtras(extras)).setup().get();
+    }
+
+    /** The section's list screen, from the bundle Router hands to a hosting screen. */
+    private ChildActivity openSection(Section s) {
+        List<Bundle> out = new ArrayList<>();
+        Router.getInstance().openMediaFile(null, null, s, false, out::add);
+        return start(ChildActivity.class, out.get(0));
+    }
+
+    private static Fragment screen(Activity a) {
+        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static RecyclerView rows(Activity a, int count) {
+        RecyclerView rv = ((SuperRecyclerView) a.findViewById(R.id.recyclerView)).getRecyclerView();
+        await(() -> rv.getAdapter().getItemCount() == count && rv.findViewHolderForAdapterPosition(count - 1) != null);
+        return rv;
+    }
+
+    /** What a started activity asks for next, once it has asked. */
+    private static Intent next(Activity a) {
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static Intent tap(Activity a, RecyclerView rv, int position) {
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return next(a);
+    }
+
+    @Test
+    public void galleryGridOpensThePagerAtTheTappedImageWithLikeShareAndSave() {
+        ChildActivity grid = openSection(section(MEDIA_MENU, SectionType.SECTION_IMAGEGALLERY));
+        assertTrue(screen(grid) instanceof MediaGridFragment);
+        Intent pager = tap(grid, rows(grid, 3), 2);
+        assertEquals(110, pager.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
+
+        TransparentToolbarChildActivity gallery = start(TransparentToolbarChildActivity.class, pager.getExtras());
+        ViewPager viewPager = gallery.findViewById(R.id.HackyViewPager_pager);
+        await(() -> viewPager.getAdapter() != null && viewPager.getAdapter().getCount() == 3 && viewPager.getCurrentItem() == 2);
+        View page = currentPage(viewPager);
+        assertEquals("Like", ((Button) page.findViewById(R.id.btnLike)).getText().toString());
+
+        page.findViewById(R.id.btnLike).performClick();
+        assertEquals("Unlike", ((Button) page.findViewById(R.id.btnLike)).getText().toString());
+        assertEquals("c3000001-0000-4000-8000-000000000003", AppContainer.getInstance().getLocalDb().getLikedMediaFiles().get(0).getUuid());
+        assertTrue(shadowOf(gallery).getResultIntent().getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false));
+
+        page.findViewById(R.id.btnSave).performClick();
+        DownloadManager dm = (DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE);
+        assertEquals(server.baseUrl() + "/api/images/blue.png", shadowOf(dm).getRequest(1).getUri().toString());
+
+        page.findViewById(R.id.btnShare).performClick();
+        assertEquals("com.evdenia.widget.ShareContentActivity", next(gallery).getComponent().getClassName());
+
+        // The liked grid (125) shows the liked image.
+        Router.getInstance().openFavImages(gallery);
+        ChildActivity liked = start(ChildActivity.class, next(gallery).getExtras());
+        assertTrue(screen(liked) instanceof FavMediaGridFragment);
+        rows(liked, 1);
+    }
+
+    private static View currentPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (((ViewPager.LayoutParams) child.getLayoutParams()).position == pager.getCurrentItem()) return child;
+        }
+        throw new AssertionError("no current page");
+    }
+
+    @Test
+    public void galleryLayoutListAndPhotoFramesPickTheirListScreens() {
+        Section gallery = section(MEDIA_MENU, SectionType.SECTION_IMAGEGALLERY);
+        gallery.detail = "{\"layout\":\"LIST\"}";
+        ChildActivity list = openSection(gallery);
+        assertTrue(screen(list) instanceof MediaListFragment);
+        rows(list, 3);
+
+        Router.getInstance().openMediaFile(list, null, section(PHOTO_MENU, SectionType.SECTION_PHOTOFRAME), false, null);
+        Intent detailed = next(list);
+        assertEquals(1124, detailed.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
+        ChildActivity frames = start(ChildActivity.class, detailed.getExtras());
+        assertTrue(screen(frames) instanceof MediaDetailedListFragment);
+        rows(frames, 2);
+    }
+
+    @Test
+    public void soundIsDownloadedThenPlayedWithItsSlidesAndShared() {
+        ChildActivity sounds = openSection(section(MEDIA_MENU, SectionType.SECTION_SOUNDS));
+        Intent player = tap(sounds, rows(sounds, 2), 0);
+        MediaPayload payload = player.getParcelableExtra("PAYLOAD");
+        assertEquals(new File("stubs/server/media/tone.mp3").length(), new File(payload.getFilePath()).length());
+        assertEquals(2, payload.getSlideImages().size());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(payload.getFilePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        SoundPlayerActivity activity = Robolectric.buildActivity(SoundPlayerActivity.class, player).setup().get();
+        // The codec is the host's stand-in: the file reached MediaPlayer and playback started.
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.player).getState());
+        activity.findViewById(R.id.btnPlayPause).performClick();
+        assertFalse(activity.player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SoundPlayerActivity.SLIDE_MILLIS));
+        assertEquals(1, activity.slideIndex);
+
+        activity.findViewById(R.id.btnShare).performClick();
+        Intent share = next(activity);
+        assertEquals(1, ((ShareContent) share.getParcelableExtra("PAYLOAD")).getContentType());
+    }
+
+    @Test
+    public void ringtoneOpensInTheSoundPlayer() {
+        ChildActivity ringtones = openSection(section(MEDIA_MENU, SectionType.SECTION_RINGTONE));
+        Intent player = tap(ringtones, rows(ringtones, 2), 0);
+        assertEquals(SoundPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("Beep", ((MediaPayload) player.getParcelableExtra("PAYLOAD")).getTitle());
+    }
+
+    @Test
+    public void pdfAndVideoAreDownloadedThenOpened() {
+        ChildActivity host = openSection(section(MEDIA_MENU, SectionType.SECTION_RINGTONE));
+        // One-item sections open their item at once.
+        Router.getInstance().openMediaFile(host, null, section(MEDIA_MENU, SectionType.SECTION_PDF), false, null);
+        Intent pdf = next(host);
+        assertEquals(PdfReaderActivity.class.getName(), pdf.getComponent().getClassName());
+        MediaPayload payload = pdf.getParcelableExtra("PAYLOAD");
+        assertEquals(new File("stubs/server/media/sample.pdf").length(), new File(payload.getFilePath()).length());
+        PdfReaderActivity reader = Robolectric.buildActivity(PdfReaderActivity.class, pdf).setup().get();
+        assertEquals("Sample document", reader.getScreenTitle());
+
+        Router.getInstance().openMediaFile(host, null, section(MEDIA_MENU, SectionType.SECTION_VIDEO), false, null);
+        Intent video = next(host);
+        String uri = ((MediaPayload) video.getParcelableExtra("PAYLOAD")).getFilePath();
+        assertTrue(uri.startsWith("content://"));
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, video).setup().get();
+        VideoView view = player.findViewById(R.id.simpleVideoView);
+        assertEquals(uri, shadowOf(view).getVideoURIString());
+        assertTrue(view.isPlaying());
+    }
+
+    @Test
+    public void failedDownloadShowsTheCodesMessage() {
+        Section sounds = section(MEDIA_MENU, SectionType.SECTION_SOUNDS);
+        ChildActivity host = openSection(sounds);
+        MediaFile missing = new MediaFile();
+        missing.url = "missing.mp3";
+        missing.fileSize = 10L;
+        Router.getInstance().openMediaFile(host, missing, sounds, false, null);
+        await(() -> app.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(host).peekNextStartedActivity() == null);
+    }
+
+    @Test
+    public void failedSectionLoadShowsTheErrorNotNoRecords() {
+        Section unknown = new Section();
+        unknown.uuid = "b2000002-0000-4000-8000-0000000000ff";
+        unknown.sectionType = SectionType.SECTION_SOUNDS.getId();
+        unknown.itemCount = 3L;
+        server.stop();
+        try {
+            openSection(unknown);
+            await(() -> app.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            startServer();
+        }
+    }
+
+    @Test
+    public void puzzleTilesSwapUntilSolved() {
+        ChildActivity list = openSection(section(MEDIA_MENU, SectionType.SECTION_IMAGEPUZZLE));
+        Intent puzzle = tap(list, rows(list, 2), 0);
+        assertEquals(1122, puzzle.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
+        TransparentToolbarChildActivity activity = start(TransparentToolbarChildActivity.class, puzzle.getExtras());
+        GridLayout grid = activity.findViewById(R.id.puzzleGrid);
+        TextView status = activity.findViewById(R.id.puzzleStatus);
+        // Selection sort by taps: tile n belongs in cell n-1.
+        for (int cell = 0; cell < 9; cell++) {
+            assertFalse(status.getText().toString().startsWith("Solved"));
+            for (int j = cell; j < 9; j++) {
+                if (((Button) grid.getChildAt(j)).getText().toString().equals(String.valueOf(cell + 1)) && j != cell) {
+                    grid.getChildAt(cell).performClick();
+                    grid.getChildAt(j).performClick();
+                }
+            }
+        }
+        assertEquals(app.getString(R.string.puzzle_solved), status.getText().toString());
+    }
+
+    @Test
+    public void writingPadDrawsOverTheTappedImageAndClears() {
+        ChildActivity list = openSection(section(MEDIA_MENU, SectionType.SECTION_WRITINGPAD));
+        Intent pad = tap(list, rows(list, 2), 1);
+        assertEquals("Purple pad", ((MediaFile) pad.getParcelableExtra("BUNDLE_KEY_IMAGEGALLERY_SELECTED")).getTitle());
+        ChildActivity activity = start(ChildActivity.class, pad.getExtras());
+        WritingPadFragment fragment = (WritingPadFragment) screen(activity);
+        long t = SystemClock.uptimeMillis();
+        fragment.pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        fragment.pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_MOVE, 60, 80, 0));
+        assertFalse(fragment.pad.isBlank());
+        activity.findViewById(R.id.btnClear).performClick();
+        assertTrue(fragment.pad.isBlank());
+    }
+}
