@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.google.android.ads.AppContainer;
 
 // Swallows IllegalArgumentException thrown by the pager while intercepting touch events
-public class HackyViewPager extends androidx.viewpager.widget.b {
+public class HackyViewPager extends androidx.viewpager.widget.ViewPager {
 
     private final String logTag = "HackyViewPager";
 

@@ -18,10 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.g01;
 import com.google.android.ads.Router;
 import com.google.android.ads.AppContainer;
-import com.google.android.ads.ox;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.activity.OnBackPressedCallback;
 import com.google.android.ads.BaseActivity2;
 import com.google.android.ads.ShareContent;
 import com.google.android.ads.FileShareHelper;
@@ -61,9 +62,9 @@ public class ShareContentActivity extends BaseActivity2 implements View.OnClickL
         loadPayload();
         setupToolbar(toolbar);
         setupViews();
-        getOnBackPressedDispatcher().h(this, new g01(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 // Only content from the SECTION_YOUR_CREATIONS_GALLERY section reopens the gallery
                 // first; the activity finishes in every case.
                 if(payload != null && payload.getSectionType() != null && payload.getSectionType().equals(SectionType.SECTION_YOUR_CREATIONS_GALLERY.name())){
@@ -106,7 +107,7 @@ public class ShareContentActivity extends BaseActivity2 implements View.OnClickL
         if(!instagramInstalled) fabInstagram.setVisibility(View.GONE);
 
 
-        this.getSupportActionBar().v(payload.getTitle());
+        this.getSupportActionBar().setTitle(payload.getTitle());
 
         AppContainer.getInstance().getLogger().log(logTag,"payload:"+payload);
 
@@ -135,16 +136,16 @@ public class ShareContentActivity extends BaseActivity2 implements View.OnClickL
             }
         }else{
             if(ImageView_preview != null && payload.getWebUrl() != null && payload.getWebUrl().trim().length() > 0){
-                Context targetContext = AppContainer.getInstance().getAppUtils().getValidContext(this);
-                // When getValidContext returns null, the load is skipped and the preview stays
+                Context targetContext = AppContainer.getInstance().getAppUtils().getSafeContext(this);
+                // When getSafeContext returns null, the load is skipped and the preview stays
                 // empty.
                 if (targetContext != null) {
-                    com.bumptech.glide.a.u(targetContext)
-                            .u(payload.getWebUrl()) //.load()
-                            .g0(R.drawable.placeholder) //.placeholder()
-                            .n()
-                            .j(ox.a)
-                            .J0(ImageView_preview);
+                    Glide.with(targetContext)
+                            .load(payload.getWebUrl())
+                            .placeholder(R.drawable.placeholder)
+                            .dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(ImageView_preview);
                 }
             }else{
                 AppContainer.getInstance().getLogger().log(logTag,"ImageView_preview or payload.getWebUrl() is null");
@@ -318,7 +319,7 @@ public class ShareContentActivity extends BaseActivity2 implements View.OnClickL
     }
 
     @Override
-    public String getChooserTitle() {
+    public String getScreenTitle() {
         // The payload title is used when present; otherwise the share_via string resource is used.
         return payload != null && payload.getTitle() != null ? payload.getTitle() : this.getString(R.string.share_via);
     }
@@ -341,7 +342,7 @@ public class ShareContentActivity extends BaseActivity2 implements View.OnClickL
     private void shareWithPermission(Intent intent) {
         // The intent starts only when the permission is already granted. Otherwise request 102
         // asks for it, and a grant re-enters this method through continueShare to check again.
-        boolean checkSelfPermission = ContextCompat.checkSelfPermission(this, getRequiredPermission()) == PackageManager.PERMISSION_GRANTED;
+        boolean checkSelfPermission = ContextCompat.checkSelfPermission(this, getStoragePermission()) == PackageManager.PERMISSION_GRANTED;
 
         if(!checkSelfPermission){
             this.requestPermission(this, 102, this.getString(R.string.please_provide_permission_to_share_content), new ActivityCallbacks.PermissionCallback() {

@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewpager.widget.b;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,9 +51,9 @@ public class LocalGalleryDetailActivity extends BaseActivity2 {
                 new LocalGalleryPagerAdapter(this, getSupportFragmentManager(), files);
         viewPager.setAdapter(adapter);
 
-        viewPager.b(new b.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
                 // once scrolling settles after more than 20 page changes
                 if (state == 0) {
@@ -61,19 +61,19 @@ public class LocalGalleryDetailActivity extends BaseActivity2 {
                     // is shown per 21 counted page changes.
                     if (pageChangeCount > 20) {
                         pageChangeCount = 0;
-                        AppContainer.getInstance().getAdManager().showInterstitialAd(LocalGalleryDetailActivity.this, null);
+                        AppContainer.getInstance().getAdManager().showInterstitial(LocalGalleryDetailActivity.this, null);
                     }
                 }
 
             }
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
 
             }
 
             @Override
-            public void c(int newPosition) {
+            public void onPageSelected(int newPosition) {
                 // Each call counts toward the threshold checked in the state callback above.
                 pageChangeCount++;
                 currentPosition = newPosition;
@@ -102,9 +102,8 @@ public class LocalGalleryDetailActivity extends BaseActivity2 {
             return;
         }
 
-        // Defaults to an empty string, not null, so the creations_gallery fallback in
-        // getScreenTitle applies only when the intent has no extras at all.
-        screenTitle = extras.getString("BUNDLE_KEY_SCREEN_TITLE", "");
+        // Without a title extra, getScreenTitle falls back to creations_gallery.
+        screenTitle = extras.getString("BUNDLE_KEY_SCREEN_TITLE");
 
         files = extras.getParcelableArrayList("FILES");
         initialPosition = extras.getInt("POSITION", 0);

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import com.google.android.ads.k12;
+
 import com.evdenia.dopewallpapers.R;
 
 public class LocalGalleryDetailActivity_ViewBinding implements Unbinder {
@@ -16,7 +17,7 @@ public class LocalGalleryDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id must match the @BindView annotation on LocalGalleryDetailActivity.toolbar.
-    target.toolbar = k12.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity2;
 import com.google.android.ads.LocalGalleryHelper;
 import com.google.android.ads.Router;
-import com.google.android.ads.n1;
-import com.google.android.ads.o1;
-import com.google.android.ads.r1;
-import com.google.android.ads.s1;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.WrapContentGridLayoutManager;
 import com.evdenia.dopewallpapers.R;
@@ -40,7 +40,7 @@ public class LocalGalleryGridActivity extends BaseActivity2 {
     private ArrayList<Uri> files = null;
 
 
-    s1<Intent> reloadLauncher = null;
+    ActivityResultLauncher<Intent> reloadLauncher = null;
 
     /**
      * The screen title
@@ -58,7 +58,7 @@ public class LocalGalleryGridActivity extends BaseActivity2 {
 
         // Passing null clears the empty message, so the message is shown only for a null or empty
         // list.
-        setEmptyMessage(recyclerView, files == null || files.size() == 0 ? getString(R.string.localgallery_content_not_found) : null);
+        showEmptyView(recyclerView, files == null || files.size() == 0 ? getString(R.string.localgallery_content_not_found) : null);
     }
 
 
@@ -78,7 +78,7 @@ public class LocalGalleryGridActivity extends BaseActivity2 {
             return;
         }
 
-        screenTitle = extras.getString("BUNDLE_KEY_SCREEN_TITLE", "");
+        screenTitle = extras.getString("BUNDLE_KEY_SCREEN_TITLE");
     }
 
     @Override
@@ -130,23 +130,23 @@ public class LocalGalleryGridActivity extends BaseActivity2 {
         // Must run after the adapter is created, because loadImages calls setItems on it.
         loadImages();
 
-        AppContainer.getInstance().getUiHelper().setupContentView(findViewById(R.id.content_main), this);
+        AppContainer.getInstance().getUiHelper().applyBgImage(findViewById(R.id.content_main), this);
 
         // Registered after the click listener is set. The listener reads reloadLauncher only when
         // an item is tapped, so it gets this launcher.
-        reloadLauncher = registerForActivityResult(new r1(), new o1<n1>() {
+        reloadLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(n1 result) {
-                if (result.b() == Activity.RESULT_OK) {
+            public void onActivityResult(ActivityResult result) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // There are no request codes
-                    Intent data = result.a();
+                    Intent data = result.getData();
 
                     // Set by LocalGalleryPagerItemFragment.finishWithReload. Any other result, or
                     // a missing extra, leaves the grid unchanged.
                     if (data.getBooleanExtra("RELOAD_REQUESTED", false)) {
                         loadImages();
 
-                        showStyledMessage(16, getString(R.string.image_deleted_successfully));
+                        showMessage(16, getString(R.string.image_deleted_successfully));
                     }
                     return;
                 }

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import com.google.android.ads.k12;
+
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.dopewallpapers.R;
 
@@ -17,8 +18,8 @@ public class LocalGalleryGridActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must match the @BindView annotation on the LocalGalleryGridActivity field it fills.
-    target.recyclerView = k12.c(source, R.id.recyclerView, "field 'recyclerView'", SuperRecyclerView.class);
-    target.toolbar = k12.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SuperRecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
-import com.google.android.ads.ox;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.utils.SquaredImageView;
 
@@ -37,9 +38,9 @@ public class LocalGalleryGridAdapter extends RecyclerView.Adapter<LocalGalleryGr
         final Uri uri = items.get(position);
         Context c = AppContainer.getInstance().getUiHelper().getSafeContext(activity);
         if (c != null) {
-            com.bumptech.glide.a.u(c).s(uri).
-                    j(ox.b).
-                    J0(holder.image);
+            Glide.with(c).load(uri).
+                    diskCacheStrategy(DiskCacheStrategy.NONE).
+                    into(holder.image);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

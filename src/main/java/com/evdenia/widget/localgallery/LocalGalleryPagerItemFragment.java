@@ -3,7 +3,6 @@ package com.evdenia.widget.localgallery;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,15 +22,15 @@ import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.DialogListener;
 import com.google.android.ads.DialogUtils;
-import com.google.android.ads.FileCallback;
 import com.google.android.ads.LocalGalleryHelper;
 import com.google.android.ads.Router;
 import com.google.android.ads.ShareContent;
-import com.google.android.ads.n1;
-import com.google.android.ads.o1;
-import com.google.android.ads.ox;
-import com.google.android.ads.r1;
-import com.google.android.ads.s1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.evdenia.dopewallpapers.R;
 
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public class LocalGalleryPagerItemFragment extends Fragment {
             finishWithReload();
 
         } catch (Exception e) {
-            activity.showMessage(getString(R.string.please_delete_image_using_your_phones_gallery_app));
+            activity.showToast(getString(R.string.please_delete_image_using_your_phones_gallery_app));
             openImageViewer(fileUri);
         }
     }
@@ -92,7 +91,7 @@ public class LocalGalleryPagerItemFragment extends Fragment {
         bundle.putParcelable("FILE_PATH", fileUri);
 
         final LocalGalleryPagerItemFragment fragment = new LocalGalleryPagerItemFragment();
-        fragment.R1(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -105,8 +104,8 @@ public class LocalGalleryPagerItemFragment extends Fragment {
         Router r = Router.getInstance();
         r.openPhotoEditor(activity, fileUri.toString(), title, true, true);
 
-        AppContainer.getInstance().getAdManager().showInterstitialAd(activity, null);
-        H().finish();
+        AppContainer.getInstance().getAdManager().showInterstitial(activity, null);
+        requireActivity().finish();
     }
 
     private void onOpenClick(View v) {
@@ -114,56 +113,37 @@ public class LocalGalleryPagerItemFragment extends Fragment {
     }
 
     /**
-     * The viewer gets a fresh copy saved to the gallery, not fileUri itself. A failed load or a
-     * null saved Uri is only logged.
+     * The viewer gets this creation's own Uri, so viewing adds no copy to the gallery.
      */
     private void openImageViewer(Uri fileUri) {
         if (fileUri != null) {
-
-            AppContainer.getInstance().getImageShareManager().downloadImageAsBitmap2(activity, fileUri, new FileCallback<Bitmap>() {
-                @Override
-                public void onError(String errorMsg, Throwable t) {
-                    AppContainer.getInstance().getLogger().log(logTag, "Errer::" + errorMsg + (t != null ? t.getMessage() : ""));
-                }
-
-                @Override
-                public void onSuccess(Bitmap bitmap) {
-                    Uri imgUri = AppContainer.getInstance().getImageShareManager().saveBitmapToGallery(activity, bitmap);
-                    if (imgUri != null) {
-                        Intent intent = new Intent();
-                        // These grants let the external viewer read and write the Uri saved just
-                        // above.
-                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                        intent.setAction(Intent.ACTION_VIEW);
-                        intent.setDataAndType(imgUri, "image/*");
-                        viewLauncher.a(intent);
-                    } else {
-                        AppContainer.getInstance().getLogger().log(logTag, "imgUri is null");
-                    }
-                }
-            });
+            Intent intent = new Intent();
+            // These grants let the external viewer read and write the creation's Uri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setDataAndType(fileUri, "image/*");
+            viewLauncher.launch(intent);
         }
     }
 
 
-    s1<Intent> viewLauncher = null;
+    ActivityResultLauncher<Intent> viewLauncher = null;
 
     @Override
-    public void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without this argument fileUri stays null. Share and open-in-viewer then do nothing.
-        if (L().containsKey("FILE_PATH")) {
-            fileUri = L().getParcelable("FILE_PATH");
+        if (getArguments().containsKey("FILE_PATH")) {
+            fileUri = getArguments().getParcelable("FILE_PATH");
         }
 
-        // Whatever the viewer returns, even a cancel, the detail screen closes with a reload
-        // request.
-        viewLauncher = registerForActivityResult(new r1(), new o1<n1>() {
+        // Viewing changes nothing in the gallery, so the detail screen stays open and the grid
+        // is not told of a deletion.
+        viewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(n1 result) {
-                finishWithReload();
+            public void onActivityResult(ActivityResult result) {
             }
         });
     }
@@ -184,7 +164,7 @@ public class LocalGalleryPagerItemFragment extends Fragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_localgallery_item, container, false);
         // activity is set here, and every click handler and callback below uses it.
-        activity = (BaseActivity) H();
+        activity = (BaseActivity) getActivity();
 
         ButterKnife.bind(this, rootView);
 
@@ -195,32 +175,18 @@ public class LocalGalleryPagerItemFragment extends Fragment {
         Context c = AppContainer.getInstance().getUiHelper().getSafeContext(activity);
         // When no usable context comes back, the image is simply not loaded.
         if (c != null) {
-            com.bumptech.glide.a.u(c).s(fileUri).
-                    j(ox.b).
-                    J0(photoView);
+            Glide.with(c).load(fileUri).
+                    diskCacheStrategy(DiskCacheStrategy.NONE).
+                    into(photoView);
         }
 
         fabShareImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The creation's own Uri is shared, so sharing adds no copy to the gallery.
                 if (fileUri != null) {
-                    AppContainer.getInstance().getImageShareManager().downloadImageAsBitmap2(activity, fileUri, new FileCallback<Bitmap>() {
-                        @Override
-                        public void onError(String errorMsg, Throwable t) {
-                            AppContainer.getInstance().getLogger().log(logTag, "Errer::" + errorMsg + (t != null ? t.getMessage() : ""));
-                        }
-
-                        @Override
-                        public void onSuccess(Bitmap bitmap) {
-                            Uri imgUri = AppContainer.getInstance().getImageShareManager().saveBitmapToGallery(activity, bitmap);
-                            if (imgUri != null) {
-                                ShareContent shareContent = new ShareContent("Share via:", null, null, imgUri.toString(), "image/*", null, null);
-                                AppContainer.getInstance().getImageShareManager().shareContent(activity, shareContent);
-                            } else {
-                                AppContainer.getInstance().getLogger().log(logTag, "imgUrl is null");
-                            }
-                        }
-                    });
+                    ShareContent shareContent = new ShareContent("Share via:", null, null, fileUri.toString(), "image/*", null, null);
+                    AppContainer.getInstance().getImageShareManager().shareContent(activity, shareContent);
                 }
             }
         });
@@ -239,16 +205,16 @@ public class LocalGalleryPagerItemFragment extends Fragment {
                             null,
                             new DialogListener() {
                                 @Override
-                                public void onNegativeClick(e dialog) {
+                                public void onNegativeClick(DialogFragment dialog) {
                                 }
 
                                 @Override
-                                public void onPositiveClick(e dialog) {
+                                public void onPositiveClick(DialogFragment dialog) {
                                     deleteImageFile();
                                 }
 
                                 @Override
-                                public void onNeutralClick(e dialog) {
+                                public void onNeutralClick(DialogFragment dialog) {
                                 }
                             });
                 } else {
@@ -268,7 +234,7 @@ public class LocalGalleryPagerItemFragment extends Fragment {
 
     public void checkArguments() {
         // A missing bundle is only logged, and fileUri stays null.
-        if (L() == null) {
+        if (getArguments() == null) {
             AppContainer.getInstance().getLogger().log(logTag, "Bundle is null");
         }
     }

@@ -3,10 +3,11 @@ package com.evdenia.widget.localgallery;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.k12;
+
 import com.evdenia.dopewallpapers.R;
 
 public class LocalGalleryPagerItemFragment_ViewBinding implements Unbinder {
@@ -18,11 +19,11 @@ public class LocalGalleryPagerItemFragment_ViewBinding implements Unbinder {
 
     // Each id must match the @BindView annotation on the field it fills. The five assignments do
     // not depend on each other.
-    target.fabShareImage = k12.c(source, R.id.fabShareImage, "field 'fabShareImage'", FloatingActionButton.class);
-    target.fabDeleteImage = k12.c(source, R.id.fabDeleteImage, "field 'fabDeleteImage'", FloatingActionButton.class);
-    target.fabEditImage = k12.c(source, R.id.fabEditImage, "field 'fabEditImage'", FloatingActionButton.class);
-    target.fabOpenInSystemGallery = k12.c(source, R.id.fabOpenInSystemGallery, "field 'fabOpenInSystemGallery'", FloatingActionButton.class);
-    target.photoView = k12.c(source, R.id.photoView, "field 'photoView'", PhotoView.class);
+    target.fabShareImage = Utils.findRequiredViewAsType(source, R.id.fabShareImage, "field 'fabShareImage'", FloatingActionButton.class);
+    target.fabDeleteImage = Utils.findRequiredViewAsType(source, R.id.fabDeleteImage, "field 'fabDeleteImage'", FloatingActionButton.class);
+    target.fabEditImage = Utils.findRequiredViewAsType(source, R.id.fabEditImage, "field 'fabEditImage'", FloatingActionButton.class);
+    target.fabOpenInSystemGallery = Utils.findRequiredViewAsType(source, R.id.fabOpenInSystemGallery, "field 'fabOpenInSystemGallery'", FloatingActionButton.class);
+    target.photoView = Utils.findRequiredViewAsType(source, R.id.photoView, "field 'photoView'", PhotoView.class);
   }
 
   @Override

@@ -1959,8 +1959,8 @@ public class Router {
     }
 
     /**
-     * Same permission gate as openGallery. A grant leads to openGallery, which opens the grid
-     * screen rather than this detail screen. The launcher must be non-null.
+     * Same permission gate as openGallery; a grant opens this detail screen. The launcher must be
+     * non-null.
      */
     public void openLocalGalleryDetail(BaseActivity act, ArrayList<Uri> fileUris, int index, ActivityResultLauncher<Intent> activityResultLauncher) {
         boolean isPermissionGranted = ContextCompat.checkSelfPermission(act, act.getStoragePermission()) == PackageManager.PERMISSION_GRANTED;
@@ -1969,7 +1969,7 @@ public class Router {
                 @Override
                 public void onPermissionResult(boolean isGranted, int requestCode) {
                     if (isGranted) {
-                        openGallery(act);
+                        openLocalGalleryDetail(act, fileUris, index, activityResultLauncher);
                     } else {
                         Toast.makeText(act, act.getResources().getString(R.string.please_provide_permission_to_open_your_creations_in_gallery_photos), Toast.LENGTH_LONG).show();
                     }
