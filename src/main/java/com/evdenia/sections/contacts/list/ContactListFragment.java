@@ -16,11 +16,11 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.l6;
+import com.google.android.ads.AppContainer;
 import com.google.android.ads.mm;
-import com.google.android.ads.oa;
+import com.google.android.ads.BaseActivity;
 import com.google.android.ads.sm;
-import com.google.android.ads.wa;
+import com.google.android.ads.BaseFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 import com.evdenia.dopewallpapers.R;
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists the contacts of one section, with optional search. Results arrive through t, which
  * replaces whatever the list showed before.
  */
-public class ContactListFragment extends wa implements mm {
+public class ContactListFragment extends BaseFragment implements mm {
 
     //region \[Constructor]===============================================================
 
@@ -50,7 +50,7 @@ public class ContactListFragment extends wa implements mm {
      */
     public static Fragment newInstance(Bundle arguments) {
         Fragment fragment = new ContactListFragment();
-        fragment.R1(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -61,7 +61,7 @@ public class ContactListFragment extends wa implements mm {
     SuperRecyclerView recyclerView;
     SearchView searchView;
     ContactsListAdapter adapter;
-    oa activity;
+    BaseActivity activity;
     private sm presenter;
     private Section section = null;
     private String title = null;
@@ -72,15 +72,15 @@ public class ContactListFragment extends wa implements mm {
     public void t(List<Contact> contacts, boolean noRecordsFound) {
         // The adapter is cleared first, so each delivery replaces the list rather than appending
         // to it. A null or empty list leaves the list empty.
-        activity.L();
-        adapter.A();
+        activity.hideProgress();
+        adapter.clearItems();
 
         if (contacts != null && contacts.size() > 0) {
             // Sorts the caller's list in place by Contact's natural order, so the list passed in
             // is reordered as well.
             Collections.sort(contacts);
-            adapter.z(contacts);
-            adapter.I(recyclerView);
+            adapter.addItems(contacts);
+            adapter.attachRecyclerView(recyclerView);
         }
         // The spinner stops for every delivery, whether it succeeded or failed.
         recyclerView.getSwipeToRefresh().setRefreshing(false);
@@ -90,11 +90,11 @@ public class ContactListFragment extends wa implements mm {
         // When nothing is shown, noRecordsFound true picks no_records_found and false picks
         // something_went_wrong. Passing null in the else branch clears a message left from an
         // earlier delivery.
-        if (adapter.e() == 0) {
+        if (adapter.getItemCount() == 0) {
             errorMsg = activity.getResources().getString(noRecordsFound ? R.string.no_records_found : R.string.something_went_wrong);
-            activity.P(recyclerView, errorMsg);
+            activity.showEmptyView(recyclerView, errorMsg);
         } else {
-            activity.P(recyclerView, null);
+            activity.showEmptyView(recyclerView, null);
         }
     }
 
@@ -103,20 +103,20 @@ public class ContactListFragment extends wa implements mm {
     //region \[over Ride]
 
     @Override
-    public void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
-        T1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void L0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.optionmenu_search, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
 
         // The search item is inflated in every case; only its visibility depends on the SEARCH_BAR
         // check.
         MenuItem myActionMenuItem = menu.findItem(R.id.action_search);
-        if (l6.f().c().p(section, "SEARCH_BAR")) {
+        if (AppContainer.getInstance().getAppFlowModule().sectionHasTag(section, "SEARCH_BAR")) {
             myActionMenuItem.setVisible(true);
             searchView = (SearchView) myActionMenuItem.getActionView();
             searchView.setIconifiedByDefault(true);
@@ -131,7 +131,7 @@ public class ContactListFragment extends wa implements mm {
             });
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     // Text under 3 characters starts no search, so "ab" leaves the current list
                     // showing and "abc" searches.
                     if (newText != null && newText.length() >= 3) {
@@ -141,7 +141,7 @@ public class ContactListFragment extends wa implements mm {
                 }
 
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     // Focus is cleared first. This path searches with any length, including text
                     // under 3 characters.
                     searchView.clearFocus();
@@ -153,17 +153,17 @@ public class ContactListFragment extends wa implements mm {
         } else {
             myActionMenuItem.setVisible(false);
         }
-        super.L0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Order matters. Views are bound before recyclerView is used, arguments are read before
         // the presenter and refresh need section, and the adapter exists before refresh can
         // deliver to t.
-        r0 = inflater.inflate(R.layout.fragment_contacts, container, false);
-        activity = (oa) H();
-        ButterKnife.bind(this, r0);
+        rootView = inflater.inflate(R.layout.fragment_contacts, container, false);
+        activity = (BaseActivity) getActivity();
+        ButterKnife.bind(this, rootView);
 
         loadArguments();
 
@@ -172,18 +172,18 @@ public class ContactListFragment extends wa implements mm {
 
         refresh(false);
 
-        l6.f().c().u(r0, activity, section.getBgImageUrl());
+        AppContainer.getInstance().getAppFlowModule().applySectionBgImage(rootView, activity, section.getBgImageUrl());
 
-        return r0;
+        return rootView;
     }
 
     @Override
-    public boolean W0(MenuItem item) {
-        return super.W0(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public String g2() {
+    public String getScreenTitle() {
         return title;
     }
 
@@ -193,9 +193,9 @@ public class ContactListFragment extends wa implements mm {
 
     public void loadArguments() {
         // With no Bundle, section and title both stay null and only a log line records it.
-        Bundle arguments = L();
+        Bundle arguments = getArguments();
         if (arguments == null) {
-            l6.f().g().a(tag, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(tag, "Bundle is null");
             return;
         }
 
@@ -213,41 +213,41 @@ public class ContactListFragment extends wa implements mm {
         presenter.m(section.getUuid());
     }
 
-    private void initAdapter(final oa activity) {
+    private void initAdapter(final BaseActivity activity) {
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ContactsListAdapter(activity, false, AdmobAdsModule.NativeAdType.MEDIUM);
         adapter.setListener(new ContactsListAdapter.OnContactActionListener() {
             @Override
             public void onItemClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
                 presenter.s(section, contact);
             }
 
             @Override
             public void onEmailClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
                 // Every action logs an event tagged "Id=" plus the contact uuid before launching
                 // anything.
-                l6.f().e().a(activity, "Contacts->send email", "Id=" + contact.getUuid());
+                AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->send email", "Id=" + contact.getUuid());
                 //--------------- Open email Action Chooser ---------------//
 
-                final Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-                emailIntent.setType("text/plain");
-                emailIntent.putExtra(Intent.EXTRA_EMAIL, contact.getEmail());
+                // The mailto: address is what lets an e-mail app take ACTION_SENDTO.
+                final Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + contact.getEmail()));
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{contact.getEmail()});
                 // A title of "Office" gives the subject "Contact : Office". The body is
                 // contact.toString().
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Contact" + " : " + contact.getTitle());
                 emailIntent.putExtra(Intent.EXTRA_TEXT, contact.toString());
 
                 final Intent chooserIntent = Intent.createChooser(emailIntent, "Send Email");
-                b2(chooserIntent);
+                startActivity(chooserIntent);
             }
 
             @Override
             public void onMapClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
-                l6.f().e().a(activity, "Contacts->open map", "Id=" + contact.getUuid());
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
+                AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->open map", "Id=" + contact.getUuid());
                 //--------------- Open Map ---------------//
                 String map = "http://maps.google.co.in/maps?q=" + contact.getAddress();
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
@@ -256,8 +256,8 @@ public class ContactListFragment extends wa implements mm {
 
             @Override
             public void onCallClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
-                l6.f().e().a(activity, "Contacts->initiate call", "Id=" + contact.getUuid());
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
+                AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->initiate call", "Id=" + contact.getUuid());
 
                 // The number goes through presenter.b. In this fragment the resulting list goes to
                 // presenter.a for calls and to presenter.d for messages.
@@ -268,20 +268,20 @@ public class ContactListFragment extends wa implements mm {
 
             @Override
             public void onMessageClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
-                l6.f().e().a(activity, "Contacts->send sms", "Id=" + contact.getUuid());
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
+                AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->send sms", "Id=" + contact.getUuid());
                 ArrayList<String> listPhone = presenter.b(contact.getPhoneNumber());
                 presenter.d(listPhone);
             }
 
             @Override
             public void onWebsiteClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
-                l6.f().e().a(activity, "Contacts->open website", "Id=" + contact.getUuid());
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
+                AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->open website", "Id=" + contact.getUuid());
                 //--------------- Open Website ---------------//
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(contact.getWebsite()));
-                b2(intent);
+                startActivity(intent);
             }
         });
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 public class ContactsListAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -17,15 +17,15 @@ public class ContactsListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ContactsListAdapter$ViewHolder_ViewBinding(ContactsListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.TextView_contact = k12.c(source, R.id.TextView_contact, "field 'TextView_contact'", TextView.class);
-        target.TextView_detail = k12.c(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
-        target.LinearLayout_btnParent = k12.c(source, R.id.LinearLayout_btnParent, "field 'LinearLayout_btnParent'", LinearLayout.class);
-        target.Button_phoneCall = k12.c(source, R.id.Button_phoneCall, "field 'Button_phoneCall'", ImageButton.class);
-        target.Button_msg = k12.c(source, R.id.Button_msg, "field 'Button_msg'", ImageButton.class);
-        target.Button_website = k12.c(source, R.id.Button_website, "field 'Button_website'", ImageButton.class);
-        target.Button_map = k12.c(source, R.id.Button_map, "field 'Button_map'", ImageButton.class);
-        target.Button_email = k12.c(source, R.id.Button_email, "field 'Button_email'", ImageButton.class);
-        target.ImageView_forwardArrow = k12.c(source, R.id.ImageView_forwardArrow, "field 'ImageView_forwardArrow'", ImageView.class);
+        target.TextView_contact = Utils.findRequiredViewAsType(source, R.id.TextView_contact, "field 'TextView_contact'", TextView.class);
+        target.TextView_detail = Utils.findRequiredViewAsType(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
+        target.LinearLayout_btnParent = Utils.findRequiredViewAsType(source, R.id.LinearLayout_btnParent, "field 'LinearLayout_btnParent'", LinearLayout.class);
+        target.Button_phoneCall = Utils.findRequiredViewAsType(source, R.id.Button_phoneCall, "field 'Button_phoneCall'", ImageButton.class);
+        target.Button_msg = Utils.findRequiredViewAsType(source, R.id.Button_msg, "field 'Button_msg'", ImageButton.class);
+        target.Button_website = Utils.findRequiredViewAsType(source, R.id.Button_website, "field 'Button_website'", ImageButton.class);
+        target.Button_map = Utils.findRequiredViewAsType(source, R.id.Button_map, "field 'Button_map'", ImageButton.class);
+        target.Button_email = Utils.findRequiredViewAsType(source, R.id.Button_email, "field 'Button_email'", ImageButton.class);
+        target.ImageView_forwardArrow = Utils.findRequiredViewAsType(source, R.id.ImageView_forwardArrow, "field 'ImageView_forwardArrow'", ImageView.class);
     }
 
     @Override

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.ads.fq;
-import com.google.android.ads.h12;
-import com.google.android.ads.nb;
-import com.google.android.ads.oa;
+import com.google.android.ads.HtmlUtils;
+import com.google.android.ads.BaseMediaAdapter;
+import com.google.android.ads.BaseActivity;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Contact;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -25,15 +25,15 @@ import com.evdenia.services.ads.AdmobAdsModule;
  * Row adapter for Contact items. Each row shows the phone number, the title and at most one action
  * button, chosen by phoneNumberAction.
  */
-public class ContactsListAdapter extends nb<Contact, ContactsListAdapter.ViewHolder> {
+public class ContactsListAdapter extends BaseMediaAdapter<Contact, ContactsListAdapter.ViewHolder> {
     private final String tag = "ContactsListAdapter";
-    oa activity;
+    BaseActivity activity;
     OnContactActionListener listener;
 
     /**
      * isDebug and the ad type go straight to the base class.
      */
-    public ContactsListAdapter(oa activity, boolean isDebug, AdmobAdsModule.NativeAdType lineItemAdType) {
+    public ContactsListAdapter(BaseActivity activity, boolean isDebug, AdmobAdsModule.NativeAdType lineItemAdType) {
         super(activity, isDebug, lineItemAdType);
         this.activity = activity;
     }
@@ -49,19 +49,19 @@ public class ContactsListAdapter extends nb<Contact, ContactsListAdapter.ViewHol
     /**
      * Inflates from the parent's context with attachToRoot false, as RecyclerView requires.
      */
-    @Override public ViewHolder G(ViewGroup parent, int viewType, LayoutInflater layoutInflater) {
+    @Override public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater layoutInflater) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.contacts_list_item, parent, false);
         return new ViewHolder(view);
     }
 
 
-    @Override public void F(final ViewHolder holder, final Contact contact, int position) {
+    @Override public void onBindItemViewHolder(final ViewHolder holder, final Contact contact, int position) {
 
-        // The phone number text gets fq as its movement method, and the title passes through h12.b
+        // The phone number text gets fq as its movement method, and the title passes through HtmlUtils.fromHtml
         // before display.
         holder.TextView_contact.setText(contact.getPhoneNumber());
         holder.TextView_contact.setMovementMethod(new fq());
-        holder.TextView_detail.setText(h12.b(contact.getTitle()));
+        holder.TextView_detail.setText(HtmlUtils.fromHtml(contact.getTitle()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

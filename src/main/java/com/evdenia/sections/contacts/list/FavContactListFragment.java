@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.l6;
+import com.google.android.ads.AppContainer;
 import com.google.android.ads.mm;
-import com.google.android.ads.n1;
-import com.google.android.ads.oa;
+import androidx.activity.result.ActivityResult;
+import com.google.android.ads.BaseActivity;
 import com.google.android.ads.sm;
-import com.google.android.ads.wa;
+import com.google.android.ads.BaseFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.ActivityCallbacks;
 import com.evdenia.base.WrapContentLinearLayoutManager;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the contacts the user marked as favourite.
  */
 
-public class FavContactListFragment extends wa implements mm {
+public class FavContactListFragment extends BaseFragment implements mm {
 
     //region  \[Properties]===============================================================
 
@@ -41,7 +41,7 @@ public class FavContactListFragment extends wa implements mm {
     @BindView(R.id.recyclerView)
     SuperRecyclerView recyclerView;
     ContactsListAdapter adapter;
-    oa activity;
+    BaseActivity activity;
     private sm presenter;
     private String title = null;
 
@@ -58,7 +58,7 @@ public class FavContactListFragment extends wa implements mm {
      */
     public static Fragment newInstance(Bundle arguments) {
         Fragment fragment = new FavContactListFragment();
-        fragment.R1(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -68,27 +68,27 @@ public class FavContactListFragment extends wa implements mm {
     //region \[Over Ride]===============================================================
 
     @Override
-    public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Unlike ContactListFragment, the presenter is built with true, and refresh calls
         // presenter.u() without a section uuid.
-        r0 = inflater.inflate(R.layout.fragment_contacts, container, false);
-        activity = (oa) H();
-        ButterKnife.bind(this, r0);
+        rootView = inflater.inflate(R.layout.fragment_contacts, container, false);
+        activity = (BaseActivity) getActivity();
+        ButterKnife.bind(this, rootView);
         loadArguments();
         presenter = new sm(activity, this, true);
 
         initAdapter(activity);
         refresh(false);
-        l6.f().c().t(r0, activity);
+        AppContainer.getInstance().getAppFlowModule().applyBgImage(rootView, activity);
 
         // Reloads when a returned result carries BUNDLE_KEY_REFRESH_FAV_PAGE set to true, so
         // changes made on the opened screen show on return.
-        activity.G(new ActivityCallbacks.ActivityResultListener() {
-            @Override public void onActivityResult(n1 result) {
+        activity.setActivityResultListener(new ActivityCallbacks.ActivityResultListener() {
+            @Override public void onActivityResult(ActivityResult result) {
                 // -1 is Activity.RESULT_OK. Cancelled results and results without data never
                 // trigger a reload.
-                if (result.b() == -1 && result.a() != null) {
-                    Intent intent = result.a();
+                if (result.getResultCode() == -1 && result.getData() != null) {
+                    Intent intent = result.getData();
                     if (intent.getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false)) {
                         refresh(false);
                     }
@@ -98,14 +98,14 @@ public class FavContactListFragment extends wa implements mm {
         });
 
 
-        return r0;
+        return rootView;
     }
 
     @Override
-    public String g2() {
+    public String getScreenTitle() {
         // title is "" when the key is missing but null when there was no Bundle, and string
         // concatenation then renders "null" after the liked_ text.
-        return m0(R.string.liked_) + title;
+        return getString(R.string.liked_) + title;
     }
 
     public void refresh(boolean forceRefresh) {
@@ -121,26 +121,26 @@ public class FavContactListFragment extends wa implements mm {
     public void t(List<Contact> contacts, boolean noRecordsFound) {
         // Clearing before adding makes each delivery replace the list. Contacts keep the order
         // they were received in and are not sorted.
-        activity.L();
-        adapter.A();
+        activity.hideProgress();
+        adapter.clearItems();
 
         if (contacts != null && contacts.size() > 0) {
-            adapter.z(contacts);
+            adapter.addItems(contacts);
         }
         // Runs even when nothing was added, so an empty result still reaches recyclerView.
-        adapter.I(recyclerView);
-        adapter.j();
+        adapter.attachRecyclerView(recyclerView);
+        adapter.notifyDataSetChanged();
 
         recyclerView.getSwipeToRefresh().setRefreshing(false);
 
         String errorMsg = null;
         // An empty list always shows fav_contact_list_content_not_found, whatever noRecordsFound
         // says.
-        if (adapter.e() == 0) {
+        if (adapter.getItemCount() == 0) {
             errorMsg = activity.getResources().getString(R.string.fav_contact_list_content_not_found);
-            activity.P(recyclerView, errorMsg);
+            activity.showEmptyView(recyclerView, errorMsg);
         } else {
-            activity.P(recyclerView, null);
+            activity.showEmptyView(recyclerView, null);
         }
 
     }
@@ -150,15 +150,15 @@ public class FavContactListFragment extends wa implements mm {
     //region \[Helpers]===============================================================
 
     private void loadArguments() {
-        Bundle arguments = L();
+        Bundle arguments = getArguments();
         if (arguments == null) {
-            l6.f().g().a(tag, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(tag, "Bundle is null");
             return;
         }
         title = arguments.getString("BUNDLE_KEY_SCREEN_TITLE", "");
     }
 
-    private void initAdapter(final oa activity) {
+    private void initAdapter(final BaseActivity activity) {
 
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -166,67 +166,68 @@ public class FavContactListFragment extends wa implements mm {
         adapter.setListener(new ContactsListAdapter.OnContactActionListener() {
             @Override
             public void onItemClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
                 // This list is not tied to one section, so each contact's own section is looked up
                 // by its section uuid before opening it.
-                Section selectedSection = l6.f().d().o0(contact.getSectionUuid());
+                Section selectedSection = AppContainer.getInstance().getLocalDb().getSectionByUuid(contact.getSectionUuid());
                 presenter.s(selectedSection, contact);
             }
 
             @Override
             public void onEmailClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
-                l6.f().e().a(activity, "Contacts->send email", "Id=" + contact.getUuid());
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
+                AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->send email", "Id=" + contact.getUuid());
                 //--------------- Open email Action Chooser ---------------//
 
-                final Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-                emailIntent.setType("text/plain");
-                emailIntent.putExtra(Intent.EXTRA_EMAIL, contact.getEmail());
+                // The mailto: address is what lets an e-mail app take ACTION_SENDTO.
+                final Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + contact.getEmail()));
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{contact.getEmail()});
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Contact" + " : " + contact.getTitle());
                 emailIntent.putExtra(Intent.EXTRA_TEXT, contact.toString());
 
                 final Intent chooserIntent = Intent.createChooser(emailIntent, "Send Email");
-                b2(chooserIntent);
+                startActivity(chooserIntent);
             }
 
             @Override
             public void onMapClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
-                l6.f().e().a(activity, "Contacts->open map", "Id=" + contact.getUuid());
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
+                AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->open map", "Id=" + contact.getUuid());
                 //--------------- Open Map ---------------//
                 String map = "http://maps.google.co.in/maps?q=" + contact.getAddress();
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
                 // Here the map intent goes through activity.d_3 rather than
                 // activity.startActivity.
-                activity.d_3.a(intent);
+                activity.resultLauncher.launch(intent);
             }
 
             @Override
             public void onCallClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
-                l6.f().e().a(activity, "Contacts->initiate call", "Id=" + contact.getUuid());
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
+                AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->initiate call", "Id=" + contact.getUuid());
 
+                // presenter.a dials and presenter.d writes an SMS, as in ContactListFragment.
                 ArrayList<String> listPhone = presenter.b(contact.getPhoneNumber());
-                presenter.d(listPhone);
+                presenter.a(listPhone);
 
             }
 
             @Override
             public void onMessageClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
-                l6.f().e().a(activity, "Contacts->send sms", "Id=" + contact.getUuid());
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
+                AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->send sms", "Id=" + contact.getUuid());
                 ArrayList<String> listPhone = presenter.b(contact.getPhoneNumber());
-                presenter.a(listPhone);
+                presenter.d(listPhone);
             }
 
             @Override
             public void onWebsiteClick(View v, Contact contact) {
-                l6.f().j().i(v, 5);
-                l6.f().e().a(activity, "Contacts->open website", "Id=" + contact.getUuid());
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
+                AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->open website", "Id=" + contact.getUuid());
                 //--------------- Open Website ---------------//
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(contact.getWebsite()));
-                b2(intent);
+                startActivity(intent);
             }
         });
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.dopewallpapers.R;
 
@@ -18,7 +18,7 @@ public class FavContactListFragment_ViewBinding implements Unbinder {
     public FavContactListFragment_ViewBinding(FavContactListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = k12.c(source, R.id.recyclerView, "field 'recyclerView'", SuperRecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SuperRecyclerView.class);
     }
 
     @Override

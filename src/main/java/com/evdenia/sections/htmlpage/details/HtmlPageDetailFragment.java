@@ -134,7 +134,7 @@ public class HtmlPageDetailFragment extends BaseFragment implements HtmlPageDeta
 
 		// The like item is hidden when the features service disallows it for this section. Its
 		// icon is still set below.
-		boolean isLikeVisible = AppContainer.instance().features().isLikeVisible(activity, section);
+		boolean isLikeVisible = AppContainer.instance().features().isLikeAllowed(activity, section);
 
 		if (!isLikeVisible) {
 			favoriteMenuItem.setVisible(false);
@@ -213,7 +213,7 @@ public class HtmlPageDetailFragment extends BaseFragment implements HtmlPageDeta
 	}
 
 	@Override
-	public String getTitle() {
+	public String getScreenTitle() {
 		if (section != null) {
 			return section.getTitle();
 		}

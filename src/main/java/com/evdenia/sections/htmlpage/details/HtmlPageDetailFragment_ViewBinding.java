@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.ViewBinder;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 /**
@@ -21,7 +21,7 @@ public class HtmlPageDetailFragment_ViewBinding implements Unbinder {
     public HtmlPageDetailFragment_ViewBinding(HtmlPageDetailFragment target, View source) {
         this.target = target;
 
-        target.webview = ViewBinder.bindView(source, R.id.webview, "field 'webview'", WebView.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     }
 
     @Override

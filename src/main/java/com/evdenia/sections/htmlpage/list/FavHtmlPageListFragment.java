@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
@@ -69,10 +69,10 @@ public class FavHtmlPageListFragment extends BaseFragment implements HtmlPageLis
 		adapter.setItemClickListener(new HtmlPageListCursorAdapter.ItemClickListener() {
 			@Override
 			public void onItemClick(View view, HtmlTemplatePage item) {
-				AppContainer.instance().effects().playClickEffect(view, 5);
+				AppContainer.instance().effects().disableClickTemporarily(view, 5);
 				// Liked items may belong to different sections, so each item's section is looked
 				// up by its own uuid rather than read from the arguments.
-				Section section = AppContainer.instance().repository().findSectionByUuid(item.getSectionUuid());
+				Section section = AppContainer.instance().repository().getSectionByUuid(item.getSectionUuid());
 
 				presenter.openPage(section, item);
 			}
@@ -93,11 +93,11 @@ public class FavHtmlPageListFragment extends BaseFragment implements HtmlPageLis
 		setupRecyclerView();
 
 		refreshList(false);
-		AppContainer.instance().features().showBanner(rootView, activity);
+		AppContainer.instance().features().applyBgImage(rootView, activity);
 
 		// It reloads only for RESULT_OK with BUNDLE_KEY_REFRESH_FAV_PAGE true, as set by the
 		// detail fragment when like is toggled, so pages that were unliked drop out.
-		activity.addResultListener(new ActivityCallbacks.ActivityResultListener() {
+		activity.setActivityResultListener(new ActivityCallbacks.ActivityResultListener() {
 			@Override
 			public void onActivityResult(ActivityResult activityResult) {
 				if (activityResult.getResultCode() == Activity.RESULT_OK &&
@@ -113,7 +113,7 @@ public class FavHtmlPageListFragment extends BaseFragment implements HtmlPageLis
 
 
 	@Override
-	public String getTitle() {
+	public String getScreenTitle() {
 		// The liked label is prefixed to the screen title from the arguments.
 		return getString(R.string.liked_) + screenTitle;
 	}
@@ -126,7 +126,7 @@ public class FavHtmlPageListFragment extends BaseFragment implements HtmlPageLis
 		// disappear.
 		if (pages != null && pages.size() > 0) {
 			adapter.addItems(pages);
-			adapter.bindRecyclerView(recyclerView);
+			adapter.attachRecyclerView(recyclerView);
 		} else {
 			adapter.notifyDataSetChanged();
 		}
@@ -138,7 +138,7 @@ public class FavHtmlPageListFragment extends BaseFragment implements HtmlPageLis
 			errorMsg = activity.getResources()
 					.getString(R.string.fav_htmltemplatepages_list_content_not_found);
 		}
-		activity.showEmpty(recyclerView, errorMsg);
+		activity.showEmptyView(recyclerView, errorMsg);
 
 		// Stops the spinner started in refreshList.
 		recyclerView.getSwipeToRefresh().setRefreshing(false);

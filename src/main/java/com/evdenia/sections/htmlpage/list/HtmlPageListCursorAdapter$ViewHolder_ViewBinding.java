@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.ViewBinder;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 /**
@@ -22,8 +22,8 @@ public class HtmlPageListCursorAdapter$ViewHolder_ViewBinding implements Unbinde
     public HtmlPageListCursorAdapter$ViewHolder_ViewBinding(HtmlPageListCursorAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.TextView_title = ViewBinder.bindView(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
-        target.TextView_detail = ViewBinder.bindView(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
+        target.TextView_title = Utils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+        target.TextView_detail = Utils.findRequiredViewAsType(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
     }
 
     @Override

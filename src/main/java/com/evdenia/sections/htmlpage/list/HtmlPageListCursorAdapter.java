@@ -33,7 +33,7 @@ public class HtmlPageListCursorAdapter extends BaseMediaAdapter<HtmlTemplatePage
 	}
 
 	@Override
-	public void bindItem(final ViewHolder holder, final HtmlTemplatePage item, int position) {
+	public void onBindItemViewHolder(final ViewHolder holder, final HtmlTemplatePage item, int position) {
 		holder.TextView_title.setText(item.getTitle());
 
 		// Detail is converted from HTML markup to styled text instead of being shown as raw tags.
@@ -57,7 +57,7 @@ public class HtmlPageListCursorAdapter extends BaseMediaAdapter<HtmlTemplatePage
 	ItemClickListener itemClickListener;
 
 	@Override
-	public HtmlPageListCursorAdapter.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i, @NonNull LayoutInflater layoutInflater) {
+	public HtmlPageListCursorAdapter.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i, @NonNull LayoutInflater layoutInflater) {
 		// The parent supplies layout params, and false leaves attaching the row to RecyclerView.
 		View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.html_page_list_item, viewGroup, false);
 		return new HtmlPageListCursorAdapter.ViewHolder(view);

@@ -63,7 +63,7 @@ public class HtmlPageListFragment extends BaseFragment implements HtmlPageListVi
 		adapter.setItemClickListener(new HtmlPageListCursorAdapter.ItemClickListener() {
 			@Override
 			public void onItemClick(View view, HtmlTemplatePage item) {
-				AppContainer.instance().effects().playClickEffect(view, 5);
+				AppContainer.instance().effects().disableClickTemporarily(view, 5);
 				presenter.openPage(section, item);
 			}
 		});
@@ -85,7 +85,7 @@ public class HtmlPageListFragment extends BaseFragment implements HtmlPageListVi
 		MenuItem searchMenuItem = menu.findItem(R.id.action_search);
 		// The search item is visible only when "SEARCH_BAR" is enabled for this section, and
 		// hidden otherwise.
-		boolean enableSearchBar = AppContainer.instance().features().isFeatureEnabled(section, "SEARCH_BAR");
+		boolean enableSearchBar = AppContainer.instance().features().sectionHasTag(section, "SEARCH_BAR");
 
 		if (enableSearchBar) {
 			searchMenuItem.setVisible(true);
@@ -147,7 +147,7 @@ public class HtmlPageListFragment extends BaseFragment implements HtmlPageListVi
 		// refreshList and the header image both read section, so the arguments must carry
 		// BUNDLE_KEY_CURRENT_SECTION.
 		refreshList(false);
-		AppContainer.instance().features().showHeaderImage(rootView, activity, section.getBgImageUrl());
+		AppContainer.instance().features().applySectionBgImage(rootView, activity, section.getBgImageUrl());
 
 		return rootView;
 	}
@@ -159,7 +159,7 @@ public class HtmlPageListFragment extends BaseFragment implements HtmlPageListVi
 
 
 	@Override
-	public String getTitle() {
+	public String getScreenTitle() {
 		return screenTitle;
 	}
 
@@ -172,7 +172,7 @@ public class HtmlPageListFragment extends BaseFragment implements HtmlPageListVi
 			// Sorts the received list in place by HtmlTemplatePage's natural order before display.
 			Collections.sort(pages);
 			adapter.addItems(pages);
-			adapter.bindRecyclerView(recyclerView);
+			adapter.attachRecyclerView(recyclerView);
 		}
 		recyclerView.getSwipeToRefresh().setRefreshing(false);
 
@@ -188,7 +188,7 @@ public class HtmlPageListFragment extends BaseFragment implements HtmlPageListVi
 						.getString(R.string.something_went_wrong);
 			}
 		}
-		activity.showEmpty(recyclerView, errorMsg);
+		activity.showEmptyView(recyclerView, errorMsg);
 	}
 
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.ViewBinder;
+import butterknife.internal.Utils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.dopewallpapers.R;
 
@@ -21,7 +21,7 @@ public class HtmlPageListFragment_ViewBinding implements Unbinder {
     public HtmlPageListFragment_ViewBinding(HtmlPageListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewBinder.bindView(source, R.id.RecyclerView_quotes, "field 'recyclerView'", SuperRecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView_quotes, "field 'recyclerView'", SuperRecyclerView.class);
     }
 
     @Override

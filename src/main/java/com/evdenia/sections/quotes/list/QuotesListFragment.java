@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,17 +21,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.ads.c81;
-import com.google.android.ads.h12;
+import com.google.android.ads.ClipboardHelper;
+import com.google.android.ads.HtmlUtils;
 import com.google.android.ads.i81;
-import com.google.android.ads.kg1;
-import com.google.android.ads.l6;
-import com.google.android.ads.n1;
-import com.google.android.ads.o1;
-import com.google.android.ads.oa;
-import com.google.android.ads.r1;
-import com.google.android.ads.s1;
-import com.google.android.ads.wa;
-import com.google.android.ads.yt1;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity;
+import com.google.android.ads.BaseFragment;
+import com.google.android.ads.Router;
+import com.google.android.ads.TextPayload;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 import com.evdenia.dopewallpapers.R;
@@ -43,13 +44,13 @@ import java.util.List;
  * Shows the quotes of one section in a swipe-to-refresh list, with optional search and per-quote
  * share, copy and edit actions.
  */
-public class QuotesListFragment extends wa implements c81
+public class QuotesListFragment extends BaseFragment implements c81
 {
 	private final String TAG = "QuotesListFragment";
 
 	@BindView(R.id.RecyclerView_quotes) SuperRecyclerView recyclerView;
-	oa activity;
-	s1<Intent> activityLauncher = null;
+	BaseActivity activity;
+	ActivityResultLauncher<Intent> activityLauncher = null;
 
 	private i81 presenter = null;
 	private QuotesListAdapter adapter = null;
@@ -78,7 +79,7 @@ public class QuotesListFragment extends wa implements c81
 		Bundle arguments = getArguments();
 		if (arguments == null
 		) {
-			l6.f().g().a(TAG, "Bundle is null");
+			AppContainer.getInstance().getLogger().log(TAG, "Bundle is null");
 			return;
 		}
 
@@ -86,7 +87,7 @@ public class QuotesListFragment extends wa implements c81
 		// all dereference it without a null check.
 		section = arguments.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
 		currentMenu = arguments.getParcelable("BUNDLE_KEY_CURRENT_MENU");
-		// A missing key yields an empty title rather than null, so g2 falls back to the section
+		// A missing key yields an empty title rather than null, so getScreenTitle falls back to the section
 		// title only when the fragment had no arguments at all.
 		screenTitle = arguments.getString("BUNDLE_KEY_SCREEN_TITLE", "");
 	}
@@ -101,7 +102,7 @@ public class QuotesListFragment extends wa implements c81
 
 		// Evaluated once when the adapter is built; later changes are not picked up until the view
 		// is recreated.
-		final boolean isAppLinksVisible = l6.f().c().l(activity, section);
+		final boolean isAppLinksVisible = AppContainer.getInstance().getAppFlowModule().isLikeAllowed(activity, section);
 		adapter = new QuotesListAdapter(activity, false, AdmobAdsModule.NativeAdType.MEDIUM, isAppLinksVisible);
 
 		adapter.setQuoteClickListener(new QuotesListAdapter.QuoteClickListener()
@@ -109,35 +110,35 @@ public class QuotesListFragment extends wa implements c81
 			@Override
 			public void onQuoteClick(View view, Quote quote, int position)
 			{
-				l6.f().j().i(view, 5);
+				AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
 				presenter.a(quote, position);
 			}
 
 			@Override
 			public void onShareClick(View view, Quote quote)
 			{
-				l6.f().j().i(view, 5);
-				l6.f().e().a(activity, "Quotes->share as text", "Id=" + quote.getUuid());
+				AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
+				AppContainer.getInstance().getAnalytics().logEvent(activity, "Quotes->share as text", "Id=" + quote.getUuid());
 				presenter.b(quote);
 			}
 
 			@Override
 			public void onCopyClick(View view, Quote quote)
 			{
-				l6.f().j().i(view, 5);
-				h12.c(activity, quote.getContent());
+				AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
+				ClipboardHelper.copyText(activity, quote.getContent());
 			}
 
 			@Override
 			public void onEditClick(View view, Quote quote, final TextView tvQuoteContent)
 			{
-				l6.f().j().i(view, 5);
-				final yt1 payload = new yt1();
-				payload.y(102);
-				payload.z(h12.b(quote.getContent()).toString());
+				AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
+				final TextPayload payload = new TextPayload();
+				payload.setType(102);
+				payload.setText(HtmlUtils.fromHtml(quote.getContent()).toString());
 
 				// Uses the launcher registered in onCreateView, which runs before setupAdapter.
-				kg1.x().o1(activity, section.getTitle(), payload, activityLauncher);
+				Router.getInstance().openTextEditor(activity, section.getTitle(), payload, activityLauncher);
 			}
 		});
 
@@ -160,7 +161,7 @@ public class QuotesListFragment extends wa implements c81
 		final MenuItem myActionMenuItem = menu.findItem(R.id.action_search);
 
         // When the check fails, the item is hidden and no search listeners are attached.
-        if (l6.f().c().p(section, "SEARCH_BAR"))
+        if (AppContainer.getInstance().getAppFlowModule().sectionHasTag(section, "SEARCH_BAR"))
         {
             myActionMenuItem.setVisible(true);
 
@@ -182,22 +183,21 @@ public class QuotesListFragment extends wa implements c81
                 @Override
                 public boolean onQueryTextSubmit(String query)
                 {
-                    // handle query submit
-                    if (query != null && query.length() >= 3)
-                    {
-                        // Submits shorter than three characters are ignored, but onQueryTextChange
-                        // forwards every edit, including an empty query.
-                        presenter.n(section.getUuid(), query);
-                    }
+                    // handle query submit: focus is cleared so the keyboard closes, and any length
+                    // searches.
+                    searchView.clearFocus();
+                    presenter.n(section.getUuid(), query);
                     return true;
                 }
 
                 @Override
                 public boolean onQueryTextChange(String newText)
                 {
-                    // handle text change
-                    searchView.clearFocus();
-                    presenter.n(section.getUuid(), newText);
+                    // handle text change: typing searches only from three characters on.
+                    if (newText != null && newText.length() >= 3)
+                    {
+                        presenter.n(section.getUuid(), newText);
+                    }
                     return true;
                 }
             });
@@ -213,7 +213,7 @@ public class QuotesListFragment extends wa implements c81
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(R.layout.fragment_quotes_list, container, false);
-		activity = (oa) getActivity();
+		activity = (BaseActivity) getActivity();
 		ButterKnife.bind(this, view);
 
 		readArguments();
@@ -222,12 +222,12 @@ public class QuotesListFragment extends wa implements c81
 		presenter = new i81(activity, this, false);
 
 		// Registered before setupAdapter so the edit action never sees a null launcher.
-		activityLauncher = I1(new r1(), new o1<n1>()
+		activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>()
 		{
 			@Override
-			public void a(n1 result)
+			public void onActivityResult(ActivityResult result)
 			{
-				result.b();
+				result.getResultCode();
 			}
 		});
 
@@ -246,7 +246,7 @@ public class QuotesListFragment extends wa implements c81
 
 		refreshQuotes(false);
 
-		l6.f().c().u(view, activity, section.getBgImageUrl());
+		AppContainer.getInstance().getAppFlowModule().applySectionBgImage(view, activity, section.getBgImageUrl());
 
 		return view;
 	}
@@ -259,7 +259,7 @@ public class QuotesListFragment extends wa implements c81
 	}
 
 	@Override
-	public String g2()
+	public String getScreenTitle()
 	{
 		// The bundle title wins; the section title is used only when that is null, else an empty
 		// string.
@@ -300,9 +300,9 @@ public class QuotesListFragment extends wa implements c81
 	@Override
 	public void z(List<Quote> quotes, boolean isForSearch)
 	{
-		activity.L();
+		activity.hideProgress();
 		// Clearing first makes each result replace the list rather than append to it.
-		adapter.clear();
+		adapter.clearItems();
 		if (quotes != null
 				&& quotes.size() > 0
 				)
@@ -310,7 +310,7 @@ public class QuotesListFragment extends wa implements c81
 			// Sorts the caller's list in place by Quote's natural order.
 			Collections.sort(quotes);
 
-			adapter.addAll(quotes);
+			adapter.addItems(quotes);
 			adapter.attachRecyclerView(recyclerView);
 		}
 		// The spinner stops for every outcome, including null or empty lists; an empty list then
@@ -319,11 +319,11 @@ public class QuotesListFragment extends wa implements c81
 
 		// Show empty view if needed
 		if (adapter.getItemCount() == 0)
-			activity.P(recyclerView, isForSearch ? activity.getResources()
+			activity.showEmptyView(recyclerView, isForSearch ? activity.getResources()
 					.getString(R.string.no_records_found) : activity.getResources()
 					.getString(R.string.something_went_wrong));
 		else
-			activity.P(recyclerView, null);
+			activity.showEmptyView(recyclerView, null);
 	}
 
 }

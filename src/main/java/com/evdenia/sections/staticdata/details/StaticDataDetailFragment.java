@@ -63,13 +63,13 @@ public class StaticDataDetailFragment extends BaseFragment implements StaticData
     private void setupButtons() {
 
         // The favourite button is only offered where favourites are enabled for the section
-        if (isFavSection || AppContainer.getInstance().getUiHelper().isFavoriteEnabled(activity, section)) {
+        if (isFavSection || AppContainer.getInstance().getUiHelper().isLikeAllowed(activity, section)) {
 
             addFavBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (staticData != null) {
-                        AppContainer.getInstance().getFeedbackHelper().applyClickFeedback(addFavBtn, 5);
+                        AppContainer.getInstance().getFeedbackHelper().disableClickTemporarily(addFavBtn, 5);
 
                         presenter.toggleFavorite(staticData);
                         Intent intent = new Intent();
@@ -94,7 +94,7 @@ public class StaticDataDetailFragment extends BaseFragment implements StaticData
             @Override
             public void onClick(View v) {
                 if (staticData != null) {
-                    AppContainer.getInstance().getFeedbackHelper().applyClickFeedback(copyBtn, 5);
+                    AppContainer.getInstance().getFeedbackHelper().disableClickTemporarily(copyBtn, 5);
                     String textToShare = presenter.getCopyText(section, staticData);
 
                     AppContainer.getInstance().getAnalyticsHelper().logEvent(activity, "StaticData->copy", textToShare);
@@ -110,7 +110,7 @@ public class StaticDataDetailFragment extends BaseFragment implements StaticData
             public void onClick(View v) {
 
                 if (staticData != null) {
-                    AppContainer.getInstance().getFeedbackHelper().applyClickFeedback(shareBtn, 5);
+                    AppContainer.getInstance().getFeedbackHelper().disableClickTemporarily(shareBtn, 5);
                     String textToShare = presenter.getShareText(section, staticData);
 
                     AppContainer.getInstance().getAnalyticsHelper().logEvent(activity, "StaticData->share", textToShare);
@@ -191,7 +191,7 @@ public class StaticDataDetailFragment extends BaseFragment implements StaticData
         }
 
         // The section argument is required; a null section throws here.
-        AppContainer.getInstance().getUiHelper().setBackgroundImage(rootView, activity, section.getBgImageUrl());
+        AppContainer.getInstance().getUiHelper().applySectionBgImage(rootView, activity, section.getBgImageUrl());
 
         return rootView;
     }

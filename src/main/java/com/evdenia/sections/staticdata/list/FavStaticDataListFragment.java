@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.ActivityResultData;
+import androidx.activity.result.ActivityResult;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
 import com.google.android.ads.FavStaticDataListPresenter;
 import com.google.android.ads.FavStaticDataListView;
-import com.google.android.ads.StaticDataPage;
+import com.google.android.ads.StaticDataListResult;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 import com.evdenia.base.ActivityCallbacks;
@@ -60,7 +60,7 @@ public class FavStaticDataListFragment extends BaseFragment implements FavStatic
             @Override
             public void onItemClick(View view, StaticData staticData) {
 
-                AppContainer.getInstance().getFeedbackHelper().applyClickFeedback(view, 5);
+                AppContainer.getInstance().getFeedbackHelper().disableClickTemporarily(view, 5);
                 // Favourites come from different sections, so each item's section is looked up by
                 // its section uuid.
                 Section section = AppContainer.getInstance().getDataManager().getSectionByUuid(staticData.getSectionUuid());
@@ -94,7 +94,7 @@ public class FavStaticDataListFragment extends BaseFragment implements FavStatic
         setupAdapter();
 
 
-        AppContainer.getInstance().getUiHelper().setDefaultBackground(view, activity);
+        AppContainer.getInstance().getUiHelper().applyBgImage(view, activity);
 
 
         // refresh ignores its arguments and always reloads every favourite.
@@ -104,7 +104,7 @@ public class FavStaticDataListFragment extends BaseFragment implements FavStatic
         // Reload the list when a detail screen reports a change in favourites
         activity.setActivityResultListener(new ActivityCallbacks.ActivityResultListener() {
             @Override
-            public void onResult(ActivityResultData result) {
+            public void onActivityResult(ActivityResult result) {
                 // Only a RESULT_OK result with the refresh extra set by the detail screen triggers
                 // a reload; other results are ignored.
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false)) {
@@ -150,7 +150,7 @@ public class FavStaticDataListFragment extends BaseFragment implements FavStatic
 
 
     @Override
-    public void onFavoritesLoaded(StaticDataPage page, boolean isLoadMorePageResponse) {
+    public void onFavoritesLoaded(StaticDataListResult page, boolean isLoadMorePageResponse) {
 
         activity.hideProgress();
         // Each load replaces the whole list; nothing is appended, whatever isLoadMorePageResponse
@@ -164,7 +164,7 @@ public class FavStaticDataListFragment extends BaseFragment implements FavStatic
         // Stops the swipe spinner. The not-found message is passed only when the list ended up
         // empty, and null otherwise.
         recyclerView.getSwipeToRefresh().setRefreshing(false);
-        activity.showEmptyMessage(recyclerView, adapter.getItemCount() == 0 ? activity.getResources().getString(R.string.fav_staticdata_list_content_not_found) : null);
+        activity.showEmptyView(recyclerView, adapter.getItemCount() == 0 ? activity.getResources().getString(R.string.fav_staticdata_list_content_not_found) : null);
 
     }
 }

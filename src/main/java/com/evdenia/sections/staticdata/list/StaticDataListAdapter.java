@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.ads.BaseActivity;
-import com.google.android.ads.BaseRecyclerAdapter;
+import com.google.android.ads.BaseMediaAdapter;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.StaticData;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -19,7 +19,7 @@ import com.evdenia.services.ads.AdmobAdsModule;
 /**
  * Shows each item's title and description and reports row clicks to the registered listener.
  */
-public class StaticDataListAdapter extends BaseRecyclerAdapter<StaticData, StaticDataListAdapter.ViewHolder> {
+public class StaticDataListAdapter extends BaseMediaAdapter<StaticData, StaticDataListAdapter.ViewHolder> {
 
     private final String logTag = StaticDataListAdapter.class.getSimpleName();
 

@@ -58,14 +58,14 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
 
     public static Fragment newInstance(Bundle bundle) {
         Fragment fragment = new StaticDataListFragment();
-        fragment.R1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void I0(Bundle bundle) {
-        super.I0(bundle);
-        this.T1(true);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setHasOptionsMenu(true);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
         MenuItem item = menu.findItem(R.id.action_search);
         // With SEARCH_BAR off, the item is hidden and no listeners are set, so searchQuery stays
         // empty.
-        if(AppContainer.getInstance().getUiHelper().isFeatureEnabled(section, "SEARCH_BAR")) {
+        if(AppContainer.getInstance().getUiHelper().sectionHasTag(section, "SEARCH_BAR")) {
             item.setVisible(true);
             searchView = (SearchView) item.getActionView();
             searchView.setIconifiedByDefault(true);
@@ -96,18 +96,18 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
             });
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextChange(String query) {
                     return true;
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextSubmit(String newText) {
                     searchView.clearFocus();
                     searchQuery = newText;
                     // Old results are dropped rather than appended, and the reload starts at
                     // offset 0.
                     adapter.clearItems();
-                    activity.showEmptyMessage(recyclerView, activity.getResources().getString(R.string.searching_records_please_wait));
+                    activity.showEmptyView(recyclerView, activity.getResources().getString(R.string.searching_records_please_wait));
                     loadRecords(searchQuery, adapter.getItemCount(), true);
 
                     return true;
@@ -123,7 +123,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quotes_list, container, false);
-        activity = (BaseActivity) H();
+        activity = (BaseActivity) getActivity();
 
         // Binding must come before setupRecyclerView, which uses recyclerView.
         ButterKnife.bind(this, view);
@@ -135,15 +135,15 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
 
         setupRecyclerView();
 
-        AppContainer.getInstance().getUiHelper().applyBackground(view, activity, section.getBgImageUrl());
+        AppContainer.getInstance().getUiHelper().applySectionBgImage(view, activity, section.getBgImageUrl());
 
         return view;
     }
 
     @Override
-    public boolean W0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
-        return super.W0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -165,9 +165,9 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
             // An empty search result (isLoadMore true) shows "no records found". An empty
             // unfiltered load shows "something went wrong".
             msg = isLoadMore ? activity.getResources().getString(R.string.no_records_found) : activity.getResources().getString(R.string.something_went_wrong);
-            activity.showEmptyMessage(recyclerView, msg);
+            activity.showEmptyView(recyclerView, msg);
         } else
-            activity.showEmptyMessage(recyclerView, msg);
+            activity.showEmptyView(recyclerView, msg);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
     public void readArguments() {
         // Expects the bundle set in newInstance. Menu and section are null when their keys are
         // absent.
-        Bundle bundle = this.L();
+        Bundle bundle = this.getArguments();
         menu = bundle.getParcelable("BUNDLE_KEY_CURRENT_MENU");
         section = bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
         screenTitle = bundle.getString("BUNDLE_KEY_SCREEN_TITLE", "");
@@ -202,14 +202,10 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
         recyclerView.setupMoreListener(new OnMoreListener() {
             @Override
             public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
-                // pages of 20 records already loaded
-                int pages = adapter.getItemCount() / 20;
-                if (adapter.getItemCount() % 20 > 0)
-                    pages++;
-
-                // More is requested only once at least one full page of 20 is listed. The offset
-                // is the current item count, for example 40 after two pages.
-                if (totalRecords > pages && adapter.getItemCount() >= 20) {
+                // More is requested only once at least one full page of 20 is listed and while
+                // fewer records are listed than the server counts. The offset is the current item
+                // count, for example 40 after two pages.
+                if (totalRecords > adapter.getItemCount() && adapter.getItemCount() >= 20) {
                     if (searchQuery != null && searchQuery.length() > 0)
                         loadRecords(searchQuery, adapter.getItemCount(), true);
                     else
@@ -225,7 +221,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
             @Override
             public void onItemClick(View view, StaticData data) {
 
-                AppContainer.getInstance().getClickAnimator().animate(view, 5);
+                AppContainer.getInstance().getClickAnimator().disableClickTemporarily(view, 5);
                 presenter.openStaticData(section, data, false);
             }
         });

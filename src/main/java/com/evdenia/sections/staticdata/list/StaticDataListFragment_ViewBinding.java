@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.ViewBinder;
+import butterknife.internal.Utils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.dopewallpapers.R;
 
@@ -22,7 +22,7 @@ public class StaticDataListFragment_ViewBinding implements Unbinder {
   public StaticDataListFragment_ViewBinding(StaticDataListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.RecyclerView_quotes, "field 'recyclerView'",
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView_quotes, "field 'recyclerView'",
         SuperRecyclerView.class);
   }
 

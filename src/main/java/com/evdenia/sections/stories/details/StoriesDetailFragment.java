@@ -40,14 +40,14 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
 
     public static Fragment newInstance(Bundle bundle) {
         Fragment fragment = new StoriesDetailFragment();
-        fragment.R1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void I0(Bundle bundle) {
-        super.I0(bundle);
-        this.T1(true);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setHasOptionsMenu(true);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
         likeMenuItem = (MenuItem) menu.findItem(R.id.menu_item_like);
         // With LIKES off, the item is hidden but stays in the menu, so updateLikeIcon still has an
         // item to set.
-        if(!AppContainer.getInstance().getUiHelper().isFeatureEnabled(section, "LIKES")){
+        if(!AppContainer.getInstance().getUiHelper().sectionHasTag(section, "LIKES")){
             likeMenuItem.setVisible(false);
         }
         // updateLikeIcon uses likeMenuItem, so it may be called only after this menu has been
@@ -71,7 +71,7 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_stories_details, container, false);
-        activity = (BaseActivity) this.H();
+        activity = (BaseActivity) this.getActivity();
 
         ButterKnife.bind(this, view);
 
@@ -94,7 +94,7 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
     }
 
     @Override
-    public boolean W0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.menu_item_share) {
             AppContainer.getInstance().getAnalytics().logEvent(activity, "Story->share", "Id=" + story.getUuid());
@@ -109,10 +109,10 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
             intent.putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true);
             activity.setResult(-1, intent);
         }else{
-            return super.W0(item);
+            return super.onOptionsItemSelected(item);
         }
 
-        return super.W0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     private void reloadContent() {
@@ -131,7 +131,7 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
             story.setLiked(true);
         }
         updateLikeIcon(story.isLiked());
-        AppContainer.getInstance().getDatabase().updateStory(story);
+        AppContainer.getInstance().getDatabase().saveStory(story);
 
         String msg = activity.getResources().getString(R.string.removed_from_your_favourites);
         if(story.isLiked()) {
@@ -177,7 +177,7 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
     }
 
     public void readArguments() {
-        Bundle bundle = this.L();
+        Bundle bundle = this.getArguments();
         // Without arguments, section, screenTitle and story keep their null defaults.
         if (bundle == null) {
             AppContainer.getInstance().getLogger().log(tag, "Bundle is null");

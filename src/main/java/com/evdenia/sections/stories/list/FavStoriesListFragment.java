@@ -12,11 +12,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.ads.jp1;
-import com.google.android.ads.l6;
-import com.google.android.ads.n1;
-import com.google.android.ads.oa;
+import com.google.android.ads.AppContainer;
+import androidx.activity.result.ActivityResult;
+import com.google.android.ads.BaseActivity;
 import com.google.android.ads.pp1;
-import com.google.android.ads.wa;
+import com.google.android.ads.BaseFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.ActivityCallbacks;
 import com.evdenia.base.WrapContentLinearLayoutManager;
@@ -31,11 +31,11 @@ import java.util.List;
  * Shows the user's favourite stories, which can come from any section, so the section is resolved
  * per story when one is clicked.
  */
-public class FavStoriesListFragment extends wa implements jp1 {
+public class FavStoriesListFragment extends BaseFragment implements jp1 {
 
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
-    oa activity;
+    BaseActivity activity;
     StoriesListCursorAdapter adapter;
 
     private final String tag = "FavStoriesListFragment";
@@ -45,7 +45,7 @@ public class FavStoriesListFragment extends wa implements jp1 {
 
     public static Fragment newInstance(Bundle argBundle) {
         FavStoriesListFragment fragment = new FavStoriesListFragment();
-        fragment.R1(argBundle);
+        fragment.setArguments(argBundle);
         return fragment;
     }
 
@@ -54,9 +54,9 @@ public class FavStoriesListFragment extends wa implements jp1 {
      * it becomes "".
      */
     private void loadScreenTitle(){
-        Bundle bundle = L();
+        Bundle bundle = getArguments();
         if(bundle==null){
-            l6.f().g().a(tag, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(tag, "Bundle is null");
             return;
         }
         screenTitle = bundle.getString("BUNDLE_KEY_SCREEN_TITLE", "");
@@ -71,11 +71,11 @@ public class FavStoriesListFragment extends wa implements jp1 {
         adapter.setOnItemClickListener(new StoriesListCursorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Story story) {
-                l6.f().j().i(view, 5);
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
 
                 // A favourites list spans sections, so the section is looked up from the clicked
                 // story's own section uuid.
-                Section section = l6.f().d().o0(story.getSectionUuid());
+                Section section = AppContainer.getInstance().getLocalDb().getSectionByUuid(story.getSectionUuid());
                 presenter.m(section, story);
             }
         });
@@ -85,26 +85,26 @@ public class FavStoriesListFragment extends wa implements jp1 {
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
     {
-        r0 = inflater.inflate(R.layout.fragment_stories_list, container, false);
+        rootView = inflater.inflate(R.layout.fragment_stories_list, container, false);
 
-        activity = (oa) H();
-        ButterKnife.bind( this, r0 );
+        activity = (BaseActivity) getActivity();
+        ButterKnife.bind( this, rootView );
         loadScreenTitle();
         presenter = new pp1(activity, this);
         setupRecyclerView();
         refresh(false);
 
-        l6.f().c().t(r0, activity);
+        AppContainer.getInstance().getAppFlowModule().applyBgImage(rootView, activity);
 
         // Reload the list when a returning screen asks for the favourites page to be refreshed
-        activity.G(new ActivityCallbacks.ActivityResultListener() {
+        activity.setActivityResultListener(new ActivityCallbacks.ActivityResultListener() {
             @Override
-            public void onActivityResult(n1 activityResult) {
+            public void onActivityResult(ActivityResult activityResult) {
                 // A reload needs all three: RESULT_OK, a non-null data intent, and the refresh
                 // flag set to true. Anything else leaves the list unchanged.
-                if(activityResult.b() == Activity.RESULT_OK) {
-                    if(activityResult.a() != null){
-                        if(activityResult.a().getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false)) {
+                if(activityResult.getResultCode() == Activity.RESULT_OK) {
+                    if(activityResult.getData() != null){
+                        if(activityResult.getData().getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false)) {
                             refresh(false);
                         }
 
@@ -113,12 +113,12 @@ public class FavStoriesListFragment extends wa implements jp1 {
             }
         });
 
-        return r0;
+        return rootView;
     }
 
     @Override
-    public String g2() {
-        String titlePrefix = m0(R.string.liked_);
+    public String getScreenTitle() {
+        String titlePrefix = getString(R.string.liked_);
         return titlePrefix + screenTitle;
     }
 
@@ -132,34 +132,33 @@ public class FavStoriesListFragment extends wa implements jp1 {
     }
 
     /**
-     * Receives the loaded favourites. A null or empty list goes to adapter.A() instead of z(). The
-     * empty-state message is then chosen from the adapter's item count, not from the list passed
-     * in.
+     * Receives the loaded favourites, which replace the listed ones. The empty-state message is
+     * then chosen from the adapter's item count, not from the list passed in.
      */
     @Override
     public void r( List<Story> stories, boolean hasMore )
     {
         String emptyTxt = null;
-        activity.L();
+        activity.hideProgress();
 
 
+        // Cleared first, so a reload replaces the rows instead of adding them again.
+        adapter.clearItems();
         if(stories!=null && stories.size()>0)
-            adapter.z(stories);
-        else
-            adapter.A();
+            adapter.addItems(stories);
 
-        adapter.I(recyclerView);
-        adapter.j();
+        adapter.attachRecyclerView(recyclerView);
+        adapter.notifyDataSetChanged();
         recyclerView.getSwipeToRefresh().setRefreshing( false );
 
-        if(adapter.e()==0) {
+        if(adapter.getItemCount()==0) {
             emptyTxt = activity.getResources().getString(R.string.fav_story_list_content_not_found);
 
-            activity.P(recyclerView, emptyTxt);
+            activity.showEmptyView(recyclerView, emptyTxt);
         }
         else{
 
-            activity.P(recyclerView, null);
+            activity.showEmptyView(recyclerView, null);
         }
     }
 

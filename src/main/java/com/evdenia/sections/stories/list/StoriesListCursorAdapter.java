@@ -13,11 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.google.android.ads.h12;
-import com.google.android.ads.l6;
-import com.google.android.ads.nb;
-import com.google.android.ads.oa;
-import com.google.android.ads.ox;
+import com.google.android.ads.HtmlUtils;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseMediaAdapter;
+import com.google.android.ads.BaseActivity;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Story;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -26,37 +26,37 @@ import com.evdenia.services.ads.AdmobAdsModule;
  * Renders each Story as a title plus an optional logo. The ad flag and ad type are passed straight
  * to the superclass.
  */
-public class StoriesListCursorAdapter extends nb<Story, StoriesListCursorAdapter.ViewHolder> {
+public class StoriesListCursorAdapter extends BaseMediaAdapter<Story, StoriesListCursorAdapter.ViewHolder> {
 
     private final String tag = "StoriesListCursorAdapter";
 
     OnItemClickListener listener;
-    public StoriesListCursorAdapter(oa c, boolean canAddAds, AdmobAdsModule.NativeAdType nativeAdType)
+    public StoriesListCursorAdapter(BaseActivity c, boolean canAddAds, AdmobAdsModule.NativeAdType nativeAdType)
     {
         super( c, canAddAds, nativeAdType );
     }
 
     @Override
-    public void F( final StoriesListCursorAdapter.ViewHolder holder, final Story item, int i )
+    public void onBindItemViewHolder( final StoriesListCursorAdapter.ViewHolder holder, final Story item, int i )
     {
-        holder.TextView_title.setText( h12.b(item.getTitle()) );
+        holder.TextView_title.setText( HtmlUtils.fromHtml(item.getTitle()) );
 
         // A null or empty logo skips the image request entirely.
         if(item.getLogo()!=null && item.getLogo().length()>0) {
-            String imageUrl = l6.f().j().s(g, item.getLogo());
+            String imageUrl = AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, item.getLogo());
 
             // Both the URL and the load context may be null, and either one skips the load.
             if (imageUrl != null) {
-                Context loadContext = l6.f().c().f(g);
+                Context loadContext = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
                 if(loadContext!=null) {
                     // Requests the logo at a fixed 50x50 size into the holder's image view.
                     Glide.with(loadContext)
                             .load(imageUrl)
-                            .W0(0.5F)
+                            .thumbnail(0.5F)
                             .override(50, 50)
-                            .f()
-                            .g0(R.drawable.progress_animation)
-                            .j(ox.a)
+                            .centerCrop()
+                            .placeholder(R.drawable.progress_animation)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(holder.ImageView_logo);
                 }
 
@@ -79,7 +79,7 @@ public class StoriesListCursorAdapter extends nb<Story, StoriesListCursorAdapter
     }
 
     @Override
-    public ViewHolder G( ViewGroup parent, int i, LayoutInflater inflater )
+    public ViewHolder onCreateItemViewHolder( ViewGroup parent, int i, LayoutInflater inflater )
     {
         // attachToRoot is false because RecyclerView attaches item views itself. The inflater
         // parameter is not used here.

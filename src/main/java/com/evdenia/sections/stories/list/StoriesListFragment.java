@@ -15,10 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.ads.jp1;
-import com.google.android.ads.l6;
-import com.google.android.ads.oa;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity;
 import com.google.android.ads.pp1;
-import com.google.android.ads.wa;
+import com.google.android.ads.BaseFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 import com.evdenia.dopewallpapers.R;
@@ -33,11 +33,11 @@ import java.util.List;
  * Lists the stories of the one section passed in the arguments. Search is offered only when that
  * section enables it.
  */
-public class StoriesListFragment extends wa implements jp1 {
+public class StoriesListFragment extends BaseFragment implements jp1 {
 
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
-    oa activity;
+    BaseActivity activity;
     StoriesListCursorAdapter adapter;
     SearchView searchView;
 
@@ -48,7 +48,7 @@ public class StoriesListFragment extends wa implements jp1 {
 
     public static Fragment newInstance(Bundle argBundle) {
         StoriesListFragment fragment = new StoriesListFragment();
-        fragment.R1(argBundle);
+        fragment.setArguments(argBundle);
         return fragment;
     }
 
@@ -61,7 +61,7 @@ public class StoriesListFragment extends wa implements jp1 {
         adapter.setOnItemClickListener(new StoriesListCursorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Story story) {
-                l6.f().j().i(view, 5);
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
 
                 presenter.m(section, story);
             }
@@ -73,7 +73,7 @@ public class StoriesListFragment extends wa implements jp1 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        T1(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class StoriesListFragment extends wa implements jp1 {
 
         // The search item is shown only when the "SEARCH_BAR" check passes for this section;
         // otherwise it is hidden and gets no listeners.
-        if(l6.f().c().p(section, "SEARCH_BAR")){
+        if(AppContainer.getInstance().getAppFlowModule().sectionHasTag(section, "SEARCH_BAR")){
             searchItem.setVisible(true);
 
             searchView = (SearchView) searchItem.getActionView();
@@ -133,10 +133,10 @@ public class StoriesListFragment extends wa implements jp1 {
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
     {
-        r0 = inflater.inflate(R.layout.fragment_stories_list, container, false);
+        rootView = inflater.inflate(R.layout.fragment_stories_list, container, false);
 
-        activity = (oa) H();
-        ButterKnife.bind( this, r0 );
+        activity = (BaseActivity) getActivity();
+        ButterKnife.bind( this, rootView );
 
         // Must run before refresh() and the background call below, which both dereference section.
         loadSection();
@@ -147,8 +147,8 @@ public class StoriesListFragment extends wa implements jp1 {
 
         refresh(false);
 
-        l6.f().c().u(r0, activity, section.getBgImageUrl());
-        return r0;
+        AppContainer.getInstance().getAppFlowModule().applySectionBgImage(rootView, activity, section.getBgImageUrl());
+        return rootView;
     }
 
     @Override
@@ -157,14 +157,14 @@ public class StoriesListFragment extends wa implements jp1 {
     }
 
     @Override
-    public String g2() {
+    public String getScreenTitle() {
         return section!=null ? section.getTitle() : "";
     }
 
     public void loadSection(){
-        Bundle bundle = L();
+        Bundle bundle = getArguments();
         if(bundle==null){
-            l6.f().g().a(tag, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(tag, "Bundle is null");
             return;
         }
         // The section arrives as a Parcelable under this key. If the key is missing, section is
@@ -185,22 +185,22 @@ public class StoriesListFragment extends wa implements jp1 {
     public void r( List<Story> stories, boolean hasMore )
     {
         String emptyTxt = null;
-        activity.L();
+        activity.hideProgress();
 
         // The adapter is always cleared first, so a null result leaves an empty list.
-        adapter.A();
+        adapter.clearItems();
 
         if(stories!=null){
             // Sorts the passed list in place by Story's natural order, so the caller's list is
             // reordered too.
             Collections.sort(stories);
-            adapter.z(stories);
-            adapter.I(recyclerView);
+            adapter.addItems(stories);
+            adapter.attachRecyclerView(recyclerView);
         }
 
         recyclerView.getSwipeToRefresh().setRefreshing( false );
 
-        if(adapter.e()==0) {
+        if(adapter.getItemCount()==0) {
             // With nothing to show, hasMore picks the message: true shows no_records_found, false
             // shows something_went_wrong.
             if(hasMore)
@@ -208,11 +208,11 @@ public class StoriesListFragment extends wa implements jp1 {
             else
                 emptyTxt = activity.getResources().getString(R.string.something_went_wrong);
 
-            activity.P(recyclerView, emptyTxt);
+            activity.showEmptyView(recyclerView, emptyTxt);
         }
         else{
 
-            activity.P(recyclerView, null);
+            activity.showEmptyView(recyclerView, null);
         }
     }
 

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.ads.d62;
 import com.google.android.ads.f62;
-import com.google.android.ads.l6;
-import com.google.android.ads.pa;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity2;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.dtos.entity.WebUrl;
@@ -23,7 +23,7 @@ import com.evdenia.dtos.entity.WebUrl;
  * Full-screen WebView that shows a single WebUrl. Each subclass picks its layout through
  * setLayout().
  */
-public abstract class BaseFullScreenBrowserActivity extends pa implements d62 {
+public abstract class BaseFullScreenBrowserActivity extends BaseActivity2 implements d62 {
 
     private final String TAG = "BaseBrowserActivity";
     ProgressDialog progressDialog;
@@ -79,8 +79,8 @@ public abstract class BaseFullScreenBrowserActivity extends pa implements d62 {
     private void loadContent() {
         // When offline, a notice is shown but loading still goes on, so cached pages can still
         // appear.
-        if (!l6.f().i().m()) {
-            S(16, getResources().getString(R.string.offline));
+        if (!AppContainer.getInstance().getConnectivity().isNetworkAvailable()) {
+            showMessage(16, getResources().getString(R.string.offline));
         }
         if (webUrl != null && webUrl.getFilepath() != null) {
             // Addresses starting with "http" (which includes https) load directly. Any other path
@@ -88,25 +88,25 @@ public abstract class BaseFullScreenBrowserActivity extends pa implements d62 {
             if (webUrl.getFilepath().startsWith("http")) {
                 webview.loadUrl(webUrl.getFilepath());
             } else {
-                String localPath = l6.f().j().s(this, webUrl.getFilepath());
+                String localPath = AppContainer.getInstance().getImageShareManager().getImageUrl2(this, webUrl.getFilepath());
                 if (localPath != null) {
                     webview.loadUrl(localPath);
                 }
             }
         } else {
-            l6.f().g().a(TAG, "Invalid internal url");
+            AppContainer.getInstance().getLogger().log(TAG, "Invalid internal url");
         }
     }
 
     @Override
-    public String A() {
+    public String getScreenTitle() {
         return getString(R.string.browser);
     }
 
     public void readIntentExtras() {
         Bundle args = getIntent().getExtras();
         if (args == null) {
-            l6.f().g().a(TAG, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(TAG, "Bundle is null");
             return;
         }
         section = args.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
@@ -124,20 +124,20 @@ public abstract class BaseFullScreenBrowserActivity extends pa implements d62 {
 
     @Override
     public void k(WebUrl _webUrl) {
-        // L() runs before the new WebUrl is stored and loaded.
-        L();
+        // hideProgress() runs before the new WebUrl is stored and loaded.
+        hideProgress();
         this.webUrl = _webUrl;
         loadContent();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        l6.f().c().q(this);
+        AppContainer.getInstance().getAppFlowModule().hideTitleBar(this);
         super.onCreate(savedInstanceState);
         // Extras must be read before the presenter is built and setupWebView loads webUrl.
         readIntentExtras();
         setLayout();
-        V(null);
+        setupToolbar(null);
         // Binding has to follow setLayout(), because the webview only exists once the content view
         // is set.
         ButterKnife.bind(this);
@@ -153,7 +153,7 @@ public abstract class BaseFullScreenBrowserActivity extends pa implements d62 {
     }
 
     @Override
-    public int y() {
+    public int getAdContainerId() {
         return -1;
     }
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 /**
@@ -17,7 +17,7 @@ public class BaseFullScreenBrowserActivity_ViewBinding implements Unbinder {
   public BaseFullScreenBrowserActivity_ViewBinding(BaseFullScreenBrowserActivity target, View source) {
     this.target = target;
 
-    target.webview = k12.c(source, R.id.webview, "field 'webview'", WebView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
   }
 
   @Override

@@ -21,18 +21,18 @@ import butterknife.ButterKnife;
 
 import com.google.android.ads.d62;
 import com.google.android.ads.f62;
-import com.google.android.ads.l6;
-import com.google.android.ads.oa;
-import com.google.android.ads.wa;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity;
+import com.google.android.ads.BaseFragment;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.dtos.entity.WebUrl;
 
 /**
  * Renders a WebUrl's detail text as an HTML page instead of loading an address. The host activity
- * must be an oa.
+ * must be an BaseActivity.
  */
-public class WebUrlHtmlSourceFragment extends wa implements d62 {
-    oa activity;
+public class WebUrlHtmlSourceFragment extends BaseFragment implements d62 {
+    BaseActivity activity;
     MenuItem likeMenuItem;
     private final String TAG = "WebUrlHtmlSourceFragment";
     @BindView(com.evdenia.dopewallpapers.R.id.webview)
@@ -92,12 +92,12 @@ public class WebUrlHtmlSourceFragment extends wa implements d62 {
         // Only non-empty detail is rendered. Null or empty detail is logged, and both the WebView
         // and the title are left as they were.
         if (webUrl != null && webUrl.getDetail() != null && webUrl.getDetail().length() > 0) {
-            activity.getSupportActionBar().setTitle(g2());
+            activity.getSupportActionBar().setTitle(getScreenTitle());
 
             // The charset is given in the MIME type so that the text is read as UTF-8.
             webview.loadData(webUrl.getDetail(), "text/html; charset=UTF-8", null);
         } else {
-            l6.f().g().a(TAG, "Html Source Loading Failed.");
+            AppContainer.getInstance().getLogger().log(TAG, "Html Source Loading Failed.");
         }
     }
 
@@ -114,9 +114,9 @@ public class WebUrlHtmlSourceFragment extends wa implements d62 {
         inflater.inflate(com.evdenia.dopewallpapers.R.menu.optionmenu_like_share_refresh, menu);
         inflater.inflate(com.evdenia.dopewallpapers.R.menu.optionmenu_app_links_common, menu);
         likeMenuItem = menu.findItem(com.evdenia.dopewallpapers.R.id.menu_item_like);
-        // The like item is hidden unless l(activity, section) returns true. Its icon is still set
+        // The like item is hidden unless isLikeAllowed(activity, section) returns true. Its icon is still set
         // below.
-        boolean isFavorite = l6.f().c().l(activity, section);
+        boolean isFavorite = AppContainer.getInstance().getAppFlowModule().isLikeAllowed(activity, section);
         if (!isFavorite) {
             likeMenuItem.setVisible(false);
         }
@@ -131,10 +131,10 @@ public class WebUrlHtmlSourceFragment extends wa implements d62 {
         /**
          * The system calls this when it's time for the fragment to draw its user interface for the first time. To draw a UI for your fragment, you must return a View from this method that is the root of your fragment's layout. You can return null if the fragment does not provide a UI.
          */
-        r0 = inflater.inflate(com.evdenia.dopewallpapers.R.layout.fragment_htmlpage_detail, container, false);
+        rootView = inflater.inflate(com.evdenia.dopewallpapers.R.layout.fragment_htmlpage_detail, container, false);
         // activity must be set before the presenter and setupWebView(), since both use it.
-        activity = (oa) getActivity();
-        ButterKnife.bind(this, r0);
+        activity = (BaseActivity) getActivity();
+        ButterKnife.bind(this, rootView);
         readArguments();
         presenter = new f62(activity, this, webUrl);
         setupWebView();
@@ -145,7 +145,7 @@ public class WebUrlHtmlSourceFragment extends wa implements d62 {
         } else {
             refreshData(false);
         }
-        return r0;
+        return rootView;
     }
 
     @Override
@@ -178,7 +178,7 @@ public class WebUrlHtmlSourceFragment extends wa implements d62 {
     }
 
     @Override
-    public String g2() {
+    public String getScreenTitle() {
         // Falls back to screenTitle. That is "" when the title argument is absent, and null when
         // there were no arguments at all.
         if (webUrl != null && webUrl.getTitle() != null) {
@@ -201,7 +201,7 @@ public class WebUrlHtmlSourceFragment extends wa implements d62 {
     public void readArguments() {
         Bundle args = getArguments();
         if (args == null) {
-            l6.f().g().a(TAG, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(TAG, "Bundle is null");
             return;
         }
         section = args.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
@@ -211,8 +211,8 @@ public class WebUrlHtmlSourceFragment extends wa implements d62 {
 
     @Override
     public void k(WebUrl _webUrl) {
-        // The host's L() runs before the new WebUrl is stored and loaded.
-        activity.L();
+        // The host's hideProgress() runs before the new WebUrl is stored and loaded.
+        activity.hideProgress();
         this.webUrl = _webUrl;
         loadContent();
     }

@@ -22,9 +22,9 @@ import butterknife.ButterKnife;
 
 import com.google.android.ads.d62;
 import com.google.android.ads.f62;
-import com.google.android.ads.l6;
-import com.google.android.ads.oa;
-import com.google.android.ads.wa;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity;
+import com.google.android.ads.BaseFragment;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.dtos.entity.WebUrl;
 
@@ -32,8 +32,8 @@ import com.evdenia.dtos.entity.WebUrl;
  * Shows a WebUrl's filepath inside the fragment, either as a remote page or as a resolved local
  * file.
  */
-public class WebUrlInternalFragment extends wa implements d62 {
-    oa activity;
+public class WebUrlInternalFragment extends BaseFragment implements d62 {
+    BaseActivity activity;
     MenuItem likeMenuItem;
     private final String TAG = "WebUrlInternalFragment";
     @BindView(com.evdenia.dopewallpapers.R.id.webview)
@@ -55,7 +55,7 @@ public class WebUrlInternalFragment extends wa implements d62 {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDefaultTextEncodingName("utf-8");
         webview.getSettings().setDomStorageEnabled(true);
-        // Lets the WebView open the local file paths that s() resolves for non-http entries.
+        // Lets the WebView open the local file paths that getImageUrl2 resolves for non-http entries.
         webview.getSettings().setAllowFileAccess(true);
         // Cached copies are used even when stale, and the network is used only when nothing is
         // cached.
@@ -76,9 +76,9 @@ public class WebUrlInternalFragment extends wa implements d62 {
 
             @Override
             public void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
-                l6.f().g().a(TAG, "Error: " + description);
-                // The error is reported through the host activity's T() instead of a Toast.
-                activity.T(activity.getResources().getString(com.evdenia.dopewallpapers.R.string.something_went_wrong_please_refresh));
+                AppContainer.getInstance().getLogger().log(TAG, "Error: " + description);
+                // The error is reported through the host activity's showToast().
+                activity.showToast(activity.getResources().getString(com.evdenia.dopewallpapers.R.string.something_went_wrong_please_refresh));
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -104,8 +104,8 @@ public class WebUrlInternalFragment extends wa implements d62 {
     private void loadContent() {
         // When offline, this returns without loading anything and leaves the title unchanged. The
         // full-screen browser, by contrast, goes on and loads.
-        if (!l6.f().i().m()) {
-            activity.S(16, activity.getResources().getString(com.evdenia.dopewallpapers.R.string.offline));
+        if (!AppContainer.getInstance().getConnectivity().isNetworkAvailable()) {
+            activity.showMessage(16, activity.getResources().getString(com.evdenia.dopewallpapers.R.string.offline));
             return;
         }
         if (webUrl != null && webUrl.getFilepath() != null) {
@@ -114,15 +114,15 @@ public class WebUrlInternalFragment extends wa implements d62 {
             if (webUrl.getFilepath().startsWith("http")) {
                 webview.loadUrl(webUrl.getFilepath());
             } else {
-                String localPath = l6.f().j().s(activity, webUrl.getFilepath());
+                String localPath = AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, webUrl.getFilepath());
                 if (localPath != null) {
                     webview.loadUrl(localPath);
                 }
             }
             // The title is set even when the local path resolved to null and nothing was loaded.
-            activity.getSupportActionBar().setTitle(g2());
+            activity.getSupportActionBar().setTitle(getScreenTitle());
         } else {
-            l6.f().g().a(TAG, "Invalid internal url");
+            AppContainer.getInstance().getLogger().log(TAG, "Invalid internal url");
         }
     }
 
@@ -139,9 +139,9 @@ public class WebUrlInternalFragment extends wa implements d62 {
         inflater.inflate(com.evdenia.dopewallpapers.R.menu.optionmenu_like_share_refresh, menu);
         inflater.inflate(com.evdenia.dopewallpapers.R.menu.optionmenu_app_links_common, menu);
         likeMenuItem = menu.findItem(com.evdenia.dopewallpapers.R.id.menu_item_like);
-        // The like item is hidden unless l(activity, section) returns true. Its icon is still set
+        // The like item is hidden unless isLikeAllowed(activity, section) returns true. Its icon is still set
         // below.
-        boolean isFavorite = l6.f().c().l(activity, section);
+        boolean isFavorite = AppContainer.getInstance().getAppFlowModule().isLikeAllowed(activity, section);
         if (!isFavorite) {
             likeMenuItem.setVisible(false);
         }
@@ -155,10 +155,10 @@ public class WebUrlInternalFragment extends wa implements d62 {
         /**
          * The system calls this when it's time for the fragment to draw its user interface for the first time. To draw a UI for your fragment, you must return a View from this method that is the root of your fragment's layout. You can return null if the fragment does not provide a UI.
          */
-        r0 = inflater.inflate(com.evdenia.dopewallpapers.R.layout.fragment_htmlpage_detail, container, false);
+        rootView = inflater.inflate(com.evdenia.dopewallpapers.R.layout.fragment_htmlpage_detail, container, false);
         // activity must be set before the presenter and setupWebView(), since both use it.
-        activity = (oa) getActivity();
-        ButterKnife.bind(this, r0);
+        activity = (BaseActivity) getActivity();
+        ButterKnife.bind(this, rootView);
         readArguments();
         presenter = new f62(activity, this, webUrl);
         setupWebView();
@@ -169,14 +169,14 @@ public class WebUrlInternalFragment extends wa implements d62 {
         } else {
             refreshData(false);
         }
-        return r0;
+        return rootView;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (com.evdenia.dopewallpapers.R.id.menu_item_share == item.getItemId()) {
-            // Share here calls r(activity, false) and does not pass webUrl.
-            l6.f().c().r(activity, false);
+            // Share here calls shareApp(activity, false) and does not pass webUrl.
+            AppContainer.getInstance().getAppFlowModule().shareApp(activity, false);
         } else if (com.evdenia.dopewallpapers.R.id.menu_item_like == item.getItemId()) {
             presenter.d(webUrl);
             Intent returnIntent = new Intent();
@@ -201,7 +201,7 @@ public class WebUrlInternalFragment extends wa implements d62 {
     }
 
     @Override
-    public String g2() {
+    public String getScreenTitle() {
         if (webUrl != null && webUrl.getTitle() != null) {
             return webUrl.getTitle();
         } else {
@@ -222,7 +222,7 @@ public class WebUrlInternalFragment extends wa implements d62 {
     public void readArguments() {
         Bundle args = getArguments();
         if (args == null) {
-            l6.f().g().a(TAG, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(TAG, "Bundle is null");
             return;
         }
         section = args.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
@@ -233,8 +233,8 @@ public class WebUrlInternalFragment extends wa implements d62 {
 
     @Override
     public void k(WebUrl _webUrl) {
-        // The host's L() runs before the new WebUrl is stored and loaded.
-        activity.L();
+        // The host's hideProgress() runs before the new WebUrl is stored and loaded.
+        activity.hideProgress();
         this.webUrl = _webUrl;
         loadContent();
     }

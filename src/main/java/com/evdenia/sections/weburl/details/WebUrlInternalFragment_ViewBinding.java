@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 /**
@@ -17,13 +17,15 @@ public class WebUrlInternalFragment_ViewBinding implements Unbinder {
   public WebUrlInternalFragment_ViewBinding(WebUrlInternalFragment target, View source) {
     this.target = target;
 
-    target.webview = k12.c(source, R.id.webview, "field 'webview'", WebView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
   }
 
   @Override
   public void unbind() {
     WebUrlInternalFragment target = this.target;
     // unbind() works only once. The second call finds target cleared and throws.
+    // unbind may run only once; the first call clears target, so a second call throws instead of
+    // touching a released fragment.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -13,11 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.ads.g62;
-import com.google.android.ads.l6;
+import com.google.android.ads.AppContainer;
 import com.google.android.ads.m62;
-import com.google.android.ads.n1;
-import com.google.android.ads.oa;
-import com.google.android.ads.wa;
+import androidx.activity.result.ActivityResult;
+import com.google.android.ads.BaseActivity;
+import com.google.android.ads.BaseFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.ActivityCallbacks;
 import com.evdenia.base.WrapContentLinearLayoutManager;
@@ -32,12 +32,12 @@ import java.util.List;
  * Favourites list of web URLs that can span several sections; each tap looks up the item's own
  * section before handing it to the presenter.
  */
-public class FavWebUrlListFragment extends wa implements g62 {
+public class FavWebUrlListFragment extends BaseFragment implements g62 {
 
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
 
-    oa activity;
+    BaseActivity activity;
 
     private final String tag = "FavWebUrlListFragment";
     private m62 presenter = null;
@@ -60,7 +60,7 @@ public class FavWebUrlListFragment extends wa implements g62 {
     private void readArguments() {
         Bundle fragmentArgs = getArguments();
         if (fragmentArgs == null) {
-            l6.f().g().a(tag, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(tag, "Bundle is null");
             return;
         }
 
@@ -78,10 +78,10 @@ public class FavWebUrlListFragment extends wa implements g62 {
         adapter.setListener(new WebUrlListCursorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, WebUrl webUrl) {
-                l6.f().j().i(itemView, 5);
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(itemView, 5);
                 // Items here can belong to different sections, so the section is resolved per item
                 // from its section UUID rather than kept by the fragment.
-                Section section = l6.f().d().o0(webUrl.getSectionUuid());
+                Section section = AppContainer.getInstance().getLocalDb().getSectionByUuid(webUrl.getSectionUuid());
                 presenter.l(section, webUrl);
             }
         });
@@ -97,26 +97,26 @@ public class FavWebUrlListFragment extends wa implements g62 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quotes_list, container, false);
-        activity = (oa) getActivity();
+        activity = (BaseActivity) getActivity();
 
         //BUTTERKNIFE
         ButterKnife.bind(this, view);
         readArguments();
 
         //ADAPTER
-        presenter = new m62(activity, null, true);
+        presenter = new m62(activity, this, true);
         setupAdapter();
         refresh(false);
-        l6.f().c().t(view,activity);
+        AppContainer.getInstance().getAppFlowModule().applyBgImage(view,activity);
         // Reloads the list only when a returning result is RESULT_OK and its intent carries
         // BUNDLE_KEY_REFRESH_FAV_PAGE set to true; missing intent data or a false flag leaves the
         // list as it is.
-        activity.G(new ActivityCallbacks.ActivityResultListener() {
+        activity.setActivityResultListener(new ActivityCallbacks.ActivityResultListener() {
                                                @Override
-                                               public void onActivityResult(n1 activityResult) {
-                                                   if(activityResult.b() == Activity.RESULT_OK) {
-                                                       if (activityResult.a() != null) {
-                                                           boolean refresh = activityResult.a().getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false);
+                                               public void onActivityResult(ActivityResult activityResult) {
+                                                   if(activityResult.getResultCode() == Activity.RESULT_OK) {
+                                                       if (activityResult.getData() != null) {
+                                                           boolean refresh = activityResult.getData().getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false);
                                                            if (refresh) refresh(false);
                                                        }
                                                    }
@@ -128,7 +128,7 @@ public class FavWebUrlListFragment extends wa implements g62 {
     }
 
     @Override
-    public String g2() {
+    public String getScreenTitle() {
         // Title is the liked prefix string followed directly by screenTitle, with no separator
         // added here.
         return getString(R.string.liked_) + screenTitle;
@@ -140,13 +140,14 @@ public class FavWebUrlListFragment extends wa implements g62 {
      */
     @Override
     public void j(List<WebUrl> webUrlList, boolean status) {
-        activity.L();
+        activity.hideProgress();
 
         //fill adapter
-        if (webUrlList != null && webUrlList.size() > 0) adapter.z(webUrlList);
-        else  adapter.A();
+        // Cleared first, so a reload replaces the rows instead of adding them again.
+        adapter.clearItems();
+        if (webUrlList != null && webUrlList.size() > 0) adapter.addItems(webUrlList);
 
-        adapter.I(recyclerView);
+        adapter.attachRecyclerView(recyclerView);
 
         //notify to view updated dataset
         adapter.notifyDataSetChanged();
@@ -156,7 +157,7 @@ public class FavWebUrlListFragment extends wa implements g62 {
         // The not-found message is set only when the adapter holds no items; otherwise msg stays
         // null.
         if(adapter.getItemCount()==0) msg=activity.getResources().getString(R.string.fav_weburl_list_content_not_found);
-        activity.P(recyclerView, msg);
+        activity.showEmptyView(recyclerView, msg);
     }
 
     public void refresh(boolean forced) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 public class WebUrlListCursorAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -17,8 +17,8 @@ public class WebUrlListCursorAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     // Both text views must exist in web_url_list_item; this binding runs from the ViewHolder
     // constructor through ButterKnife.bind.
-    target.TextView_title = k12.c(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
-    target.TextView_detail = k12.c(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
+    target.TextView_title = Utils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+    target.TextView_detail = Utils.findRequiredViewAsType(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
   }
 
   @Override

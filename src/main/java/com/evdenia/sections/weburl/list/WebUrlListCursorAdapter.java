@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.h12;
-import com.google.android.ads.nb;
-import com.google.android.ads.oa;
+import com.google.android.ads.HtmlUtils;
+import com.google.android.ads.BaseMediaAdapter;
+import com.google.android.ads.BaseActivity;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.WebUrl;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -20,12 +20,12 @@ import com.evdenia.services.ads.AdmobAdsModule;
 /**
  * Renders the title and detail of each web URL row and forwards row taps to an optional listener.
  */
-public class WebUrlListCursorAdapter extends nb<WebUrl, WebUrlListCursorAdapter.ViewHolder> {
+public class WebUrlListCursorAdapter extends BaseMediaAdapter<WebUrl, WebUrlListCursorAdapter.ViewHolder> {
     private final String tag = "WebUrlListCursorAdapter";
 
     OnItemClickListener listener;
 
-    public WebUrlListCursorAdapter(oa activity, boolean liked, AdmobAdsModule.NativeAdType nativeAdType) {
+    public WebUrlListCursorAdapter(BaseActivity activity, boolean liked, AdmobAdsModule.NativeAdType nativeAdType) {
         super(activity, liked, nativeAdType);
     }
 
@@ -34,9 +34,9 @@ public class WebUrlListCursorAdapter extends nb<WebUrl, WebUrlListCursorAdapter.
     }
 
     @Override
-    public void F(final ViewHolder holder, final WebUrl item, int position) {
+    public void onBindItemViewHolder(final ViewHolder holder, final WebUrl item, int position) {
         holder.TextView_title.setText(item.getTitle());
-        holder.TextView_detail.setText(h12.b(item.getDetail()));
+        holder.TextView_detail.setText(HtmlUtils.fromHtml(item.getDetail()));
         // The click listener is set again on every bind, so a recycled holder reports the item it
         // currently shows, not one it showed before.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -51,7 +51,7 @@ public class WebUrlListCursorAdapter extends nb<WebUrl, WebUrlListCursorAdapter.
     }
 
     @Override
-    public ViewHolder G(ViewGroup parent, int i, LayoutInflater inflater) {
+    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int i, LayoutInflater inflater) {
         // Inflated against parent so its layout params apply, but not attached, because
         // RecyclerView adds the row itself.
         View itemView = LayoutInflater.from(parent.getContext())

@@ -16,10 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.ads.g62;
-import com.google.android.ads.l6;
+import com.google.android.ads.AppContainer;
 import com.google.android.ads.m62;
-import com.google.android.ads.oa;
-import com.google.android.ads.wa;
+import com.google.android.ads.BaseActivity;
+import com.google.android.ads.BaseFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 import com.evdenia.dopewallpapers.R;
@@ -34,12 +34,12 @@ import java.util.List;
  * Lists the web URLs of the one section passed in the arguments, with a search bar shown only when
  * the section passes the "SEARCH_BAR" check.
  */
-public class WebUrlListFragment extends wa implements g62 {
+public class WebUrlListFragment extends BaseFragment implements g62 {
 
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
 
-    oa activity;
+    BaseActivity activity;
     SearchView searchView;
 
     private final String tag = "WebUrlListFragment";
@@ -67,7 +67,7 @@ public class WebUrlListFragment extends wa implements g62 {
         adapter.setListener(new WebUrlListCursorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, WebUrl webUrl) {
-                l6.f().j().i(itemView, 5);
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(itemView, 5);
                 presenter.l(section, webUrl);
             }
         });
@@ -86,7 +86,7 @@ public class WebUrlListFragment extends wa implements g62 {
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
         MenuItem menuItem = menu.findItem(R.id.action_search);
         // When the check fails the search item is hidden and no search listeners are attached.
-        if(l6.f().c().p(section,"SEARCH_BAR")){
+        if(AppContainer.getInstance().getAppFlowModule().sectionHasTag(section,"SEARCH_BAR")){
             menuItem.setVisible(true);
             searchView = (SearchView) menuItem.getActionView();
             searchView.setIconifiedByDefault(true);
@@ -123,7 +123,7 @@ public class WebUrlListFragment extends wa implements g62 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quotes_list, container, false);
-        activity = (oa) getActivity();
+        activity = (BaseActivity) getActivity();
 
         //BUTTERKNIFE
         ButterKnife.bind(this, view);
@@ -136,7 +136,7 @@ public class WebUrlListFragment extends wa implements g62 {
         setupAdapter();
         refresh(false);
         // section must be non-null here; its background image URL is read directly.
-        l6.f().c().u(view,activity,section.getBgImageUrl());
+        AppContainer.getInstance().getAppFlowModule().applySectionBgImage(view,activity,section.getBgImageUrl());
         return view;
 
     }
@@ -147,7 +147,7 @@ public class WebUrlListFragment extends wa implements g62 {
     }
 
     @Override
-    public String g2() {
+    public String getScreenTitle() {
         return screenTitle;
     }
 
@@ -157,15 +157,15 @@ public class WebUrlListFragment extends wa implements g62 {
      */
     @Override
     public void j(List<WebUrl> webUrlList, boolean status) {
-        activity.L();
+        activity.hideProgress();
 
         //fill adapter
-        adapter.A();
+        adapter.clearItems();
         if (webUrlList != null){
             // Sorts in place by WebUrl's natural order, so the list passed in is reordered too.
             Collections.sort(webUrlList);
-            adapter.z(webUrlList);
-            adapter.I(recyclerView);
+            adapter.addItems(webUrlList);
+            adapter.attachRecyclerView(recyclerView);
         }
 
         recyclerView.getSwipeToRefresh().setRefreshing(false);
@@ -174,13 +174,13 @@ public class WebUrlListFragment extends wa implements g62 {
         // With no items, status picks the message: true shows no records found, false shows
         // something went wrong. With items, msg stays null.
         if(adapter.getItemCount()==0) msg=(status)?(activity.getResources().getString(R.string.no_records_found)):(activity.getResources().getString(R.string.something_went_wrong));
-        activity.P(recyclerView, msg);
+        activity.showEmptyView(recyclerView, msg);
     }
 
     public void readArguments() {
         Bundle fragmentArgs = getArguments();
         if (fragmentArgs == null) {
-            l6.f().g().a(tag, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(tag, "Bundle is null");
             return;
         }
         section = fragmentArgs.getParcelable("BUNDLE_KEY_CURRENT_SECTION");

@@ -1,0 +1,16 @@
+package com.google.android.ads;
+
+import com.evdenia.dtos.entity.Quote;
+
+import java.util.List;
+
+/**
+ * View of a quote list (108, liked 127).
+ */
+public interface c81 {
+    /** The quotes to show, and whether the load went through. */
+    void z(List<Quote> quotes, boolean status);
+
+    /** The row at the position changed. */
+    void l(boolean changed, int position);
+}

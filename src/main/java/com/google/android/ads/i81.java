@@ -1,0 +1,62 @@
+package com.google.android.ads;
+
+import com.evdenia.dopewallpapers.R;
+import com.evdenia.dtos.entity.Quote;
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.services.data.db.DataModule;
+import com.evdenia.services.flow.SectionType;
+
+import java.util.List;
+
+/**
+ * Presenter of the quote lists: a section's quotes (cached, or from the backend when the cache is
+ * empty or flagged for refresh), a search in them, the liked quotes, opening and sharing a quote.
+ */
+public class i81 extends BaseController {
+    private final c81 view;
+    private final boolean favSection;
+
+    public i81(BaseActivity activity, c81 view, boolean favSection) {
+        super(activity);
+        this.view = view;
+        this.favSection = favSection;
+    }
+
+    private static List<Quote> cached(String sectionUuid) {
+        DataModule db = AppContainer.getInstance().getLocalDb();
+        return db.isUpdateFlagSet("section_" + sectionUuid) ? null : db.getQuotesBySection(sectionUuid);
+    }
+
+    /** Loads the quotes of a section. */
+    public void h(String sectionUuid) {
+        AsyncLoader.getInstance().execute(() -> cached(sectionUuid), list -> {
+            if (list != null && !list.isEmpty()) {
+                view.z(list, true);
+            } else {
+                ContentRepository.getInstance().fetchQuotes(activity, sectionUuid, null, (fetched, error) -> view.z(fetched, error == null));
+            }
+        });
+    }
+
+    /** Searches the cached quotes of a section. */
+    public void n(String sectionUuid, String query) {
+        AsyncLoader.getInstance().execute(() -> AppContainer.getInstance().getLocalDb().searchQuotesInSection(sectionUuid, query), list -> view.z(list, true));
+    }
+
+    /** Loads the liked quotes of every section. */
+    public void loadFavorites() {
+        AsyncLoader.getInstance().execute(() -> AppContainer.getInstance().getLocalDb().getLikedQuotes(), list -> view.z(list, true));
+    }
+
+    /** Opens the quote's detail screen, in the quote's own section. */
+    public void a(Quote quote, int position) {
+        Section section = AppContainer.getInstance().getLocalDb().getSectionByUuid(quote.getSectionUuid());
+        Router.getInstance().openQuote(activity, quote, section, favSection);
+    }
+
+    /** Shares the quote as text. */
+    public void b(Quote quote) {
+        AppContainer.getInstance().getImageShareManager().shareContent(activity, new ShareContent(activity.getString(R.string.share_via),
+                null, HtmlUtils.fromHtml(quote.getContent()).toString().trim(), null, "text/plain", null, SectionType.SECTION_QUOTE.name()));
+    }
+}

@@ -1,0 +1,85 @@
+package com.google.android.ads;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.evdenia.dtos.entity.Contact;
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.services.data.db.DataModule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter of the contact lists: a section's contacts (cached, or from the backend when the cache
+ * is empty or flagged for refresh), a search in them, the liked contacts, opening a contact, and
+ * the dial and SMS actions on its numbers.
+ */
+public class sm extends BaseController {
+    private final mm view;
+    private final boolean favSection;
+
+    public sm(BaseActivity activity, mm view, boolean favSection) {
+        super(activity);
+        this.view = view;
+        this.favSection = favSection;
+    }
+
+    private static List<Contact> cached(String sectionUuid) {
+        DataModule db = AppContainer.getInstance().getLocalDb();
+        return db.isUpdateFlagSet("section_" + sectionUuid) ? null : db.getContactsBySection(sectionUuid);
+    }
+
+    /** Loads the contacts of a section. */
+    public void m(String sectionUuid) {
+        AsyncLoader.getInstance().execute(() -> cached(sectionUuid), list -> {
+            if (list != null && !list.isEmpty()) {
+                view.t(list, true);
+            } else {
+                ContentRepository.getInstance().fetchContacts(activity, sectionUuid, null, (fetched, error) -> view.t(fetched, error == null));
+            }
+        });
+    }
+
+    /** Searches the cached contacts of a section. */
+    public void t(String sectionUuid, String query) {
+        AsyncLoader.getInstance().execute(() -> AppContainer.getInstance().getLocalDb().searchContactsInSection(sectionUuid, query), list -> view.t(list, true));
+    }
+
+    /** Loads the liked contacts of every section. */
+    public void u() {
+        AsyncLoader.getInstance().execute(() -> AppContainer.getInstance().getLocalDb().getLikedContacts(), list -> view.t(list, true));
+    }
+
+    public void s(Section section, Contact contact) {
+        Router.getInstance().openContact(activity, contact, section, favSection);
+    }
+
+    /** The numbers in a phone field that may hold several, split at commas, semicolons and slashes. */
+    public ArrayList<String> b(String phoneNumber) {
+        ArrayList<String> numbers = new ArrayList<>();
+        if (phoneNumber != null) {
+            for (String n : phoneNumber.split("[,;/]")) {
+                if (!n.trim().isEmpty()) {
+                    numbers.add(n.trim());
+                }
+            }
+        }
+        return numbers;
+    }
+
+    /** Opens the dialer with the first number. */
+    public void a(ArrayList<String> numbers) {
+        if (!numbers.isEmpty()) {
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(numbers.get(0)))));
+        }
+    }
+
+    /** Opens the messaging app with every number as recipient. */
+    public void d(ArrayList<String> numbers) {
+        if (!numbers.isEmpty()) {
+            activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(TextUtils.join(";", numbers), ";"))));
+        }
+    }
+}
