@@ -625,7 +625,7 @@ public class Router {
             AppContainer.getInstance().getAnalytics().logEvent(act, "WebUrl->show external url details", "Id=" + webUrl.getUuid());
             // A file path starting with "http", which includes "https", is used as is. Any other
             // path is treated as relative and resolved by the file helper.
-            String url = webUrl.getFilepath().startsWith("http") ? webUrl.getFilepath() : AppContainer.getInstance().getFileHelper().getFullUrl(act, webUrl.getFilepath());
+            String url = webUrl.getFilepath().startsWith("http") ? webUrl.getFilepath() : AppContainer.getInstance().getFileHelper().getImageUrl2(act, webUrl.getFilepath());
             openExternalUrl(act, bundle, url);
         } else if (webUrl.getWebUrlType().equalsIgnoreCase(WebUrlType.INTERNAL.getValue())) {
             openInternalWebUrl(act, webUrl, section, isFavSection, loadCallback);
