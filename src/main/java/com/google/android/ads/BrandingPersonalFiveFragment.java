@@ -26,8 +26,8 @@ public class BrandingPersonalFiveFragment extends BaseBrandingFragment {
     }
 
     @Override
-    public void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -43,16 +43,16 @@ public class BrandingPersonalFiveFragment extends BaseBrandingFragment {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onPause() {
+        super.onPause();
     }
 
     // Stored color overrides the default when present and numeric
     @Override
     public int getTextBackgroundColor() {
         // The resource color is the fallback when no valid override is stored.
-        Integer bg_color = g0().getColor(R.color.branding_bg_color);
-        String mStr = AppContainer.getInstance().getSettings().getString(activity, "PersonalBrandingTextBGColor");
+        Integer bg_color = getResources().getColor(R.color.branding_bg_color);
+        String mStr = AppContainer.getInstance().getPreferences().getString2(activity, "PersonalBrandingTextBGColor");
         // Blank or whitespace-only values keep the fallback. Only this check trims, so a padded
         // value such as " 255" fails to parse and also falls back.
         if (mStr != null && mStr.trim().length() > 0) {
@@ -69,8 +69,8 @@ public class BrandingPersonalFiveFragment extends BaseBrandingFragment {
     public int getTextColor() {
         // Same fallback rule as getTextBackgroundColor, using the PersonalBrandingTextColor
         // setting.
-        Integer text_color = g0().getColor(R.color.branding_text_color);
-        String mStr = AppContainer.getInstance().getSettings().getString(activity, "PersonalBrandingTextColor");
+        Integer text_color = getResources().getColor(R.color.branding_text_color);
+        String mStr = AppContainer.getInstance().getPreferences().getString2(activity, "PersonalBrandingTextColor");
         if (mStr != null && mStr.trim().length() > 0) {
             try {
                 text_color = Integer.parseInt(mStr);

@@ -8,6 +8,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
@@ -16,16 +20,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.ads.ActivityOutcome;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.FileShareHelper;
 import com.google.android.ads.ImageCropper;
-import com.google.android.ads.IntentCallback;
-import com.google.android.ads.NavigationBar;
-import com.google.android.ads.ResultCallback;
 import com.google.android.ads.Router;
-import com.google.android.ads.StartForResultContract;
 import com.evdenia.base.ImageSelectorBaseActivity;
 import com.evdenia.dopewallpapers.R;
 
@@ -41,7 +41,7 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity {
      */
     public int pendingTarget = 0;
     @BindView(R.id.toolbar) Toolbar toolbar;
-    IntentCallback<Intent> cropLauncher = null;
+    ActivityResultLauncher<Intent> cropLauncher = null;
     BrandingFragmentBase businessFragment = null;
     BrandingFragmentBase personalFragment = null;
     private String screenTitle = null;
@@ -59,18 +59,18 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getScreenTitle() {
         return getString(R.string.branding_profile);
     }
 
     private void replaceFragment(BrandingFragmentBase fragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().o();
-        fragmentTransaction.o(R.id.flFragment, fragment);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.flFragment, fragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void onImageSelected(ActivityOutcome cropResult, File capturedImageFile, ImageSelectorBaseActivity.MediaSource source) {
+    public void onImageSelected(ActivityResult cropResult, File capturedImageFile, ImageSelectorBaseActivity.MediaSource source) {
         // Camera and gallery images both go to the cropper. A null Uri for the file ends the flow
         // silently.
         switch (source) {
@@ -110,13 +110,12 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity {
     public void onBackPressed() {
         // Back always reports RESULT_OK and shows the saved toast. No validation is checked here.
         setResult(RESULT_OK);
-        showToast(Gravity.CENTER, getString(R.string.profile_saved));
+        showMessage(Gravity.CENTER, getString(R.string.profile_saved));
         super.onBackPressed();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppContainer.getInstance().getComponent().inject(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         super.onCreate(savedInstanceState);
@@ -138,9 +137,9 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity {
             default:
                 break;
         }
-        bottomNavigationView.setOnItemSelectedListener(new NavigationBar.OnItemSelectedListener() {
+        bottomNavigationView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
-            public boolean onItemSelected(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.bottomNavBtnBusinessProfile:
                         showFragment(EditBrandingActivity.this, businessFragment);
@@ -154,9 +153,9 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity {
         });
         // Registered in onCreate because AndroidX requires registerForActivityResult before the
         // activity is started. onImageSelected launches through this field.
-        cropLauncher = registerForActivityResult(new StartForResultContract(), new ResultCallback<ActivityOutcome>() {
+        cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void onResult(ActivityOutcome result) {
+            public void onActivityResult(ActivityResult result) {
                 // Cancelled or failed crops are ignored without a message.
                 if (result.getResultCode() == RESULT_OK) {
                     try {
@@ -168,12 +167,12 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity {
                                 cropListener.onCropped(imageUri, pendingTarget);
                             }
                         } else {
-                            showToast(Gravity.CENTER, getString(R.string.something_went_wrong));
+                            showMessage(Gravity.CENTER, getString(R.string.something_went_wrong));
                             AppContainer.getInstance().getLogger().log(logTag, "CutOut::imageUri is null");
                         }
                     } catch (Exception e) {
                         AppContainer.getInstance().getLogger().logError(logTag, "[3]CutOut::error", e);
-                        showToast(Gravity.CENTER, getString(R.string.something_went_wrong));
+                        showMessage(Gravity.CENTER, getString(R.string.something_went_wrong));
                     }
                 }
             }
@@ -193,13 +192,13 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity {
     protected void onDestroy() {
         // Pending edits are committed only for fragments that were built and pass both checks.
         if (businessFragment != null
-                && businessFragment.t0()
-                && !businessFragment.y0()) {
+                && businessFragment.isAdded()
+                && !businessFragment.isRemoving()) {
             businessFragment.saveForm(true);
         }
         if (personalFragment != null
-                && personalFragment.t0()
-                && !personalFragment.y0()) {
+                && personalFragment.isAdded()
+                && !personalFragment.isRemoving()) {
             personalFragment.saveForm(true);
         }
         super.onDestroy();

@@ -21,11 +21,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.ads.AppContainer;
-import com.google.android.ads.ColorDialogBuilder;
 import com.google.android.ads.ImageUtils;
-import com.google.android.ads.OnColorPickedListener;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.BrandingEntity;
 
@@ -65,7 +65,7 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
 
     public static BrandingFragmentBase newInstance(Bundle argsBundle) {
         UpdateBusinessProfileFragment fragment = new UpdateBusinessProfileFragment();
-        fragment.R1(argsBundle);
+        fragment.setArguments(argsBundle);
         return fragment;
     }
 
@@ -99,15 +99,12 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
         });
         AppContainer.getInstance().getPreferences()
                 .getInt(activity, "BusinessBrandingTextColor");
-        // The saved value is a view id looked up in rootView. The cast below assumes it names a
-        // RadioButton.
+        // The saved value is the option's position in RadioGroup_textColor.
         int optionNumber = AppContainer.getInstance().getPreferences()
                 .getInt(activity, "BusinessBrandingTextColorOptionNumber");
-        if (optionNumber != -1) {
-            View selectedOptionView = rootView.findViewById(optionNumber);
-            if (selectedOptionView != null) {
-                ((RadioButton) selectedOptionView).setChecked(true);
-            }
+        View selectedOptionView = RadioGroup_textColor.getChildAt(optionNumber);
+        if (selectedOptionView != null) {
+            ((RadioButton) selectedOptionView).setChecked(true);
         }
     }
 
@@ -121,11 +118,11 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
         LinearLayout_brandingPreviewBackground.setBackgroundColor(bgColor);
 
         AppContainer.getInstance().getPreferences()
-                .putString(activity,
+                .putString2(activity,
                         "BusinessBrandingTextColor",
                         String.valueOf(textColor));
         AppContainer.getInstance().getPreferences()
-                .putString(activity,
+                .putString2(activity,
                         "BusinessBrandingTextBGColor",
                         String.valueOf(bgColor));
     }
@@ -140,20 +137,20 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
         switch (selectedOption) {
             case R.id.RadioButton_textColorOption0: {
                 LinearLayout_textColorChooserParent.setVisibility(View.INVISIBLE);
-                applyColors(g0().getColor(R.color.branding_text_color),
-                        g0().getColor(R.color.branding_bg_color));
+                applyColors(getResources().getColor(R.color.branding_text_color),
+                        getResources().getColor(R.color.branding_bg_color));
             }
             break;
             case R.id.RadioButton_textColorOption1: {
                 LinearLayout_textColorChooserParent.setVisibility(View.INVISIBLE);
-                applyColors(g0().getColor(R.color.white),
-                        g0().getColor(R.color.black));
+                applyColors(getResources().getColor(R.color.white),
+                        getResources().getColor(R.color.black));
             }
             break;
             case R.id.RadioButton_textColorOption2: {
                 LinearLayout_textColorChooserParent.setVisibility(View.INVISIBLE);
-                applyColors(g0().getColor(R.color.black),
-                        g0().getColor(R.color.white));
+                applyColors(getResources().getColor(R.color.black),
+                        getResources().getColor(R.color.white));
             }
             break;
             case R.id.RadioButton_textColorOption3: {
@@ -164,14 +161,14 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
                 // A missing value or -1 falls back to the default. An opaque white int is
                 // 0xFFFFFFFF, which is -1, so a stored white also falls back.
                 savedTextColor = savedTextColor == null || savedTextColor == -1
-                        ? g0().getColor(R.color.branding_text_color)
+                        ? getResources().getColor(R.color.branding_text_color)
                         : savedTextColor;
 
                 savedBgColor = AppContainer.getInstance().getPreferences()
                         .getInt(activity,
                                 "BusinessBrandingTextBGColor");
                 savedBgColor = savedBgColor == null || savedBgColor == -1
-                        ? g0().getColor(R.color.branding_bg_color)
+                        ? getResources().getColor(R.color.branding_bg_color)
                         : savedBgColor;
                 TextView_brandingPreviewTitle.setTextColor(savedTextColor);
                 TextView_brandingPreviewDescription.setTextColor(savedTextColor);
@@ -187,7 +184,7 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_update_business_profile, container, false);
         // The cast throws ClassCastException unless the host is EditBrandingActivity.
-        activity = (EditBrandingActivity) H();
+        activity = (EditBrandingActivity) getActivity();
         ButterKnife.bind(this, rootView);
         readScreenTitle();
         // Runs after binding because it touches the bound views. It runs before populateFields so
@@ -198,10 +195,10 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
     }
 
     @Override
-    public void Q0() {
+    public void onDetach() {
         // Commits even when validation fails. Fields that pass are still written.
         saveForm(true);
-        super.Q0();
+        super.onDetach();
     }
 
     @Override
@@ -218,7 +215,7 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
      */
     @Override
     public boolean saveForm(boolean isCommittingChanges) {
-        BrandingEntity brandingEntity = AppContainer.getInstance().getRepository().getBrandingEntity();
+        BrandingEntity brandingEntity = AppContainer.getInstance().getRepository().getBranding();
         //clear error states:
         boolean isError = false;
         TextView_brandLogoError.setVisibility(View.GONE);
@@ -324,23 +321,25 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
                 );
             }
         }
-        //Set business social media logo
-        brandingEntity.setBusinessSocialMediaLogo(RadioGroup_businessSocialMediaLogo
-                .getCheckedRadioButtonId());
+        //Set business social media logo: the position of the checked button (view ids change
+        // between builds)
+        brandingEntity.setBusinessSocialMediaLogo(RadioGroup_businessSocialMediaLogo.indexOfChild(
+                rootView.findViewById(RadioGroup_businessSocialMediaLogo.getCheckedRadioButtonId())));
         if (isCommittingChanges) {
-            //Set Text Color option:
-            int textColorOption = RadioGroup_textColor.getCheckedRadioButtonId();
-            AppContainer.getInstance().getPreferences().putString(
+            //Set Text Color option: its position, as for the logo
+            int textColorOption = RadioGroup_textColor.indexOfChild(
+                    rootView.findViewById(RadioGroup_textColor.getCheckedRadioButtonId()));
+            AppContainer.getInstance().getPreferences().putString2(
                     activity,
                     "BusinessBrandingTextColorOptionNumber",
                     String.valueOf(textColorOption));
         }
-        AppContainer.getInstance().getRepository().saveBrandingEntity(brandingEntity);
+        AppContainer.getInstance().getRepository().saveBrandingAsync(brandingEntity);
         return !isError;
     }
 
     public void readScreenTitle() {
-        Bundle b = L();
+        Bundle b = getArguments();
         if (b == null) {
             AppContainer.getInstance().getLogger().log("UpdateBusinessProfileFragment", "Bundle is null");
             return;
@@ -349,7 +348,7 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
     }
 
     public void populateFields() {
-        BrandingEntity brandingEntity = AppContainer.getInstance().getRepository().getBrandingEntity();
+        BrandingEntity brandingEntity = AppContainer.getInstance().getRepository().getBranding();
         EditText_brandAddress.setText(brandingEntity.getBusinessAddress());
         EditText_brandTwitterId.setText(brandingEntity.getBusinessSocialMediaId());
         EditText_brandName.setText(brandingEntity.getBusinessName());
@@ -364,8 +363,8 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
             ImageView_brandLogo.setImageURI(Uri.parse(uriString));
         }
         int selectedBusinessSocialMediaId = brandingEntity.getBusinessSocialMediaLogo();
-        // An id that is not in the group finds nothing, and then no button is checked.
-        RadioButton selectedBsmButton = RadioGroup_businessSocialMediaLogo.findViewById(selectedBusinessSocialMediaId);
+        // A position that is not in the group finds nothing, and then no button is checked.
+        RadioButton selectedBsmButton = (RadioButton) RadioGroup_businessSocialMediaLogo.getChildAt(selectedBusinessSocialMediaId);
         if (selectedBsmButton != null) {
             selectedBsmButton.setChecked(true);
         }
@@ -382,7 +381,7 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
                 // Must be set before selection starts so the crop result is routed to the logo.
                 activity.pendingTarget = 100;
                 activity.requestPermissionThen(3,
-                        g0().getString(R.string.branding_label_brand_logo));
+                        getResources().getString(R.string.branding_label_brand_logo));
                 break;
             }
             case R.id.btnSaveBusinessProfile: {
@@ -391,26 +390,26 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
                 // committed either way.
                 if ( saveForm(true) ) {
                     message = getString(R.string.business_profile_saved_successfully);
-                    activity.showToast(Gravity.CENTER, message);
+                    activity.showMessage(Gravity.CENTER, message);
                 } else {
                     message = activity.getResources().getString(
                             R.string.branding_warn_msg_to_provide_input);
-                    activity.showToast(Gravity.CENTER, message);
+                    activity.showMessage(Gravity.CENTER, message);
                 }
                 break;
             }
             case R.id.ImageButton_selectTextColorBtn: {
-                Dialog colorDialog = ColorDialogBuilder.with(activity)
+                Dialog colorDialog = ColorPickerDialogBuilder.with(activity)
                         .setTitle(getString(R.string.choose_branding_text_color))
-                        .withDefaults()
+                        .density(12)
                         .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
-                        .setPositiveButton(getString(R.string.ok), new OnColorPickedListener() {
+                        .setPositiveButton(getString(R.string.ok), new ColorPickerClickListener() {
                             @Override
-                            public void onColorPicked(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                                 // Only the text colour is stored and repainted. The background
                                 // colour is left as it was.
                                 AppContainer.getInstance().getPreferences()
-                                        .putString(activity,
+                                        .putString2(activity,
                                                 "BusinessBrandingTextColor",
                                                 String.valueOf(selectedColor));
                                 TextView_brandingPreviewTitle.setTextColor(selectedColor);
@@ -432,15 +431,15 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
                 break;
             }
             case R.id.ImageButton_selectBgColorBtn: {
-                Dialog colorDialog = ColorDialogBuilder.with(activity)
+                Dialog colorDialog = ColorPickerDialogBuilder.with(activity)
                         .setTitle(getString(R.string.choose_color))
-                        .withDefaults()
+                        .density(12)
                         .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
-                        .setPositiveButton(getString(R.string.ok), new OnColorPickedListener() {
+                        .setPositiveButton(getString(R.string.ok), new ColorPickerClickListener() {
                             @Override
-                            public void onColorPicked(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                                 AppContainer.getInstance().getPreferences()
-                                        .putString(activity,
+                                        .putString2(activity,
                                                 "BusinessBrandingTextBGColor",
                                                 String.valueOf(selectedColor));
                                 LinearLayout_brandingPreviewBackground.setBackgroundColor(selectedColor);

@@ -7,6 +7,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +21,6 @@ import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity2;
 import com.google.android.ads.Router;
 import com.google.android.ads.TemplateParamUtils;
-import com.google.android.ads.n1;
-import com.google.android.ads.o1;
-import com.google.android.ads.r1;
-import com.google.android.ads.s1;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.TBMParamEntity;
@@ -44,8 +44,8 @@ public class TBMParamListActivity extends BaseActivity2
 
     // Activity States
 
-    s1<Intent> paramLauncher = null;
-    s1<Intent> pairLauncher = null;
+    ActivityResultLauncher<Intent> paramLauncher = null;
+    ActivityResultLauncher<Intent> pairLauncher = null;
 
 
 
@@ -94,7 +94,7 @@ public class TBMParamListActivity extends BaseActivity2
         // Bundle.getLong returns 0 when ITEM_ID is absent, so a missing id is looked up as 0.
         Long itemId      = extras.getLong("ITEM_ID");
 
-        template = AppContainer.getInstance().getDbHelper().getTBMTemplateById(itemId);
+        template = AppContainer.getInstance().getDbHelper().getTbmTemplate(itemId);
     }
 
 
@@ -102,7 +102,7 @@ public class TBMParamListActivity extends BaseActivity2
     {
         // Always reloads the full parameter table, then narrows it to the template's parameters
         // only when a template was found.
-        params = AppContainer.getInstance().getDbHelper().getAllTBMParams();
+        params = AppContainer.getInstance().getDbHelper().getAllTbmParams();
         if (template != null) {
             params = TemplateParamUtils.getParamsForTemplate(template, params);
         }
@@ -161,7 +161,7 @@ public class TBMParamListActivity extends BaseActivity2
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppContainer.getInstance().getActivityHelper().onPreCreate(this);
+        AppContainer.getInstance().getActivityHelper().hideTitleBar(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_msg_template_list);
@@ -172,6 +172,7 @@ public class TBMParamListActivity extends BaseActivity2
         readIntentExtras();
 
         setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         // The adapter must exist before refreshParams, which uses it without a null check.
         setupRecyclerView();
@@ -181,16 +182,16 @@ public class TBMParamListActivity extends BaseActivity2
 
         // Activity result contracts
 
-        paramLauncher = registerForActivityResult(new r1(), new o1<n1>() {
+        paramLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(n1 from) {
+            public void onActivityResult(ActivityResult from) {
                 onParamsChanged(TBMParamListActivity.this);
             }
         });
 
-        pairLauncher = registerForActivityResult(new r1(), new o1<n1>() {
+        pairLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(n1 from) {
+            public void onActivityResult(ActivityResult from) {
                 onParamsChanged(TBMParamListActivity.this);
             }
         });

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 public class TBMParamListActivity_ViewBinding implements Unbinder
@@ -17,9 +17,9 @@ public class TBMParamListActivity_ViewBinding implements Unbinder
 
     public TBMParamListActivity_ViewBinding(TBMParamListActivity activity, View source) {
         this.activity = activity;
-        activity.recyclerViewMsgTemplateList = k12.c(source, R.id.recyclerViewMsgTemplateList, "field 'recyclerViewMsgTemplateList'", RecyclerView.class);
-        activity.toolbar = k12.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        activity.emptyViewMessage = k12.c(source, R.id.emptyViewMessage, "field 'emptyViewMessage'", TextView.class);
+        activity.recyclerViewMsgTemplateList = Utils.findRequiredViewAsType(source, R.id.recyclerViewMsgTemplateList, "field 'recyclerViewMsgTemplateList'", RecyclerView.class);
+        activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        activity.emptyViewMessage = Utils.findRequiredViewAsType(source, R.id.emptyViewMessage, "field 'emptyViewMessage'", TextView.class);
     }
 
     @Override

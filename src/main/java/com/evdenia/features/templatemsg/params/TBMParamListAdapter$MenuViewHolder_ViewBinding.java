@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 public class TBMParamListAdapter$MenuViewHolder_ViewBinding implements Unbinder
@@ -15,8 +15,8 @@ public class TBMParamListAdapter$MenuViewHolder_ViewBinding implements Unbinder
 
     public TBMParamListAdapter$MenuViewHolder_ViewBinding(TBMParamListAdapter.MenuViewHolder target, View source) {
         this.holder = target;
-        target.TextView_title = k12.c(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
-        target.btnEditKey = k12.c(source, R.id.btnEditKey, "field 'btnEditKey'", FloatingActionButton.class);
+        target.TextView_title = Utils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+        target.btnEditKey = Utils.findRequiredViewAsType(source, R.id.btnEditKey, "field 'btnEditKey'", FloatingActionButton.class);
     }
 
     @Override

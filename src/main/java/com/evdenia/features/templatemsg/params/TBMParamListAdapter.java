@@ -43,7 +43,7 @@ public class TBMParamListAdapter extends BaseMediaAdapter<TBMParamEntity, TBMPar
     }
 
     @Override
-    public void onBindItem(final MenuViewHolder holder, final TBMParamEntity entity, int position) {
+    public void onBindItemViewHolder(final MenuViewHolder holder, final TBMParamEntity entity, int position) {
         // For id 5 the title reads "(5) " followed by the parameter's key/value string.
         holder.TextView_title.setText("(" + entity.getId() + ") "+ entity.getKeyValueMapStr());
         // The handler is reset on every bind because holders are reused for other rows. It

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.hs1;
-import com.google.android.ads.kg1;
-import com.google.android.ads.l6;
-import com.google.android.ads.pa;
-import com.google.android.ads.pl1;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity2;
+import com.google.android.ads.Router;
+import com.google.android.ads.ShareContent;
+import com.google.android.ads.TemplateParamUtils;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.TBMParamEntity;
@@ -27,12 +27,13 @@ import com.evdenia.dtos.entity.TBMTemplateEntity;
 
 import java.util.List;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Screen listing parameter sets for one message template. Choosing a set fills the template and
  * then shares or previews the resulting text.
  */
-public class TBMTemplateShareActivity extends pa {
+public class TBMTemplateShareActivity extends BaseActivity2 {
     private final String TAG = "TBMShareActivity";
 
     @BindView(R.id.toolbar)
@@ -55,12 +56,12 @@ public class TBMTemplateShareActivity extends pa {
     List<TBMParamEntity> params = null;
 
     @Override
-    public int y() {
+    public int getAdContainerId() {
         return R.id.LinearLayout_adViewContainer;
     }
 
     @Override
-    public String A() {
+    public String getScreenTitle() {
         // Falls back to the resource string when no extras arrived, because readArguments then
         // leaves screenTitle null.
         return screenTitle==null? getString(R.string.share_template_based_messages): screenTitle;
@@ -73,14 +74,14 @@ public class TBMTemplateShareActivity extends pa {
     public void readArguments() {
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
-            l6.f().g().a(TAG, "Bundle is null");
+            AppContainer.getInstance().getLogger().log(TAG, "Bundle is null");
             return;
         }
 
         screenTitle = bundle.getString("SCREEN_TITLE", "Share Template Based Messages");
         // A missing ITEM_ID reads as 0.
         long itemId = bundle.getLong("ITEM_ID");
-        template = l6.f().d().A0(itemId);
+        template = AppContainer.getInstance().getDbHelper().getTbmTemplate(itemId);
     }
 
     @Override
@@ -93,7 +94,7 @@ public class TBMTemplateShareActivity extends pa {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate, so it runs ahead of the base class setup.
-        l6.f().c().q(this);
+        AppContainer.getInstance().getActivityHelper().hideTitleBar(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tbm_share);
         // Binding must follow setContentView, or the annotated views are not yet in the hierarchy.
@@ -102,7 +103,8 @@ public class TBMTemplateShareActivity extends pa {
         // Arguments are read first because loadParams and fillTemplate use template.
         // setupParamsList must also create the adapter before loadParams fills it.
         readArguments();
-        V(toolbar);
+        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         setupParamsList();
         loadParams();
     }
@@ -124,7 +126,7 @@ public class TBMTemplateShareActivity extends pa {
         if (item.getItemId() == R.id.btnSend) {
             sendTemplate();
         } else if (item.getItemId() == R.id.btnTemplateBasedMessegingTutorial) {
-            kg1.x().m1(this);
+            Router.getInstance().openTemplateTutorial(this);
         } else {
             // Items not handled here go to the base class. The two handled above always report
             // true.
@@ -150,19 +152,19 @@ public class TBMTemplateShareActivity extends pa {
             @Override
             public void onSelect(TBMParamEntity param) {
                 String msgText = fillTemplate(param);
-                pl1 shareContent = new pl1("Share via:", "Shared by Dope Wallpapers: HD images, Free Pics download App", msgText, null, "text/plain", null, null);
-                l6.f().j().E(TBMTemplateShareActivity.this, shareContent);
+                ShareContent shareContent = new ShareContent("Share via:", "Shared by Dope Wallpapers: HD images, Free Pics download App", msgText, null, "text/plain", null, null);
+                AppContainer.getInstance().getImageShareManager().shareContent(TBMTemplateShareActivity.this, shareContent);
             }
 
             @Override
             public void onPreview(TBMParamEntity param) {
                 String msgText = fillTemplate(param);
-                l6.f().h().e(TBMTemplateShareActivity.this, "Param Preview", msgText);
+                AppContainer.getInstance().getDialogHelper().showInfoDialog(TBMTemplateShareActivity.this, "Param Preview", msgText);
             }
 
             @Override
             public void onInfo(TBMParamEntity param) {
-                l6.f().h().e(TBMTemplateShareActivity.this, "Param Info", param.getKeyValueMapStr());
+                AppContainer.getInstance().getDialogHelper().showInfoDialog(TBMTemplateShareActivity.this, "Param Info", param.getKeyValueMapStr());
             }
         });
 
@@ -174,10 +176,10 @@ public class TBMTemplateShareActivity extends pa {
 
     private void loadParams()
     {
-        List<TBMParamEntity> allParams = l6.f().d().z0();
-        params = hs1.d(template, allParams);
+        List<TBMParamEntity> allParams = AppContainer.getInstance().getDbHelper().getAllTbmParams();
+        params = TemplateParamUtils.getParamsForTemplate(template, allParams);
         adapter.setItems(params);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -186,18 +188,19 @@ public class TBMTemplateShareActivity extends pa {
      * inserted by earlier ones.
      */
     private String fillTemplate(TBMParamEntity paramEntity) {
-        List<TBMParamPairEntity> allParamsFor = l6.f().d().y0(paramEntity.getId());
+        List<TBMParamPairEntity> allParamsFor = AppContainer.getInstance().getDbHelper().getTbmParamPairs(paramEntity.getId());
 
         String txt = template.getBody();
         for(TBMParamPairEntity entity: allParamsFor)
         {
             String param = "<" + entity.getParamName() + ">";
-            // Param values are inserted literally, so '$' and '\' must not act as group references
+            // Keys and values are taken literally, so regex characters in a key and '$' and '\' in
+            // a value keep no special meaning
             String value = entity.getParamValue();
             if (value != null) {
                 value = Matcher.quoteReplacement(value);
             }
-            txt = txt.replaceAll(param, value);
+            txt = txt.replaceAll(Pattern.quote(param), value);
         }
 
 
@@ -206,6 +209,6 @@ public class TBMTemplateShareActivity extends pa {
 
     private void showTemplateBody()
     {
-        l6.f().h().e(this, "Template", template.getBody());
+        AppContainer.getInstance().getDialogHelper().showInfoDialog(this, "Template", template.getBody());
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 /**
@@ -21,10 +21,10 @@ public class TBMTemplateShareActivity_ViewBinding implements Unbinder {
   public TBMTemplateShareActivity_ViewBinding(TBMTemplateShareActivity target, View source) {
     this.target = target;
 
-    target.toolbar = k12.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtTemplateTitle = k12.c(source, R.id.txtTemplateTitle, "field 'txtTemplateTitle'", TextView.class);
-    target.btnTemplateInfo = k12.c(source, R.id.btnTemplateInfo, "field 'btnTemplateInfo'", ImageButton.class);
-    target.paramsRecyclerView = k12.c(source, R.id.paramsRecyclerView, "field 'paramsRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtTemplateTitle = Utils.findRequiredViewAsType(source, R.id.txtTemplateTitle, "field 'txtTemplateTitle'", TextView.class);
+    target.btnTemplateInfo = Utils.findRequiredViewAsType(source, R.id.btnTemplateInfo, "field 'btnTemplateInfo'", ImageButton.class);
+    target.paramsRecyclerView = Utils.findRequiredViewAsType(source, R.id.paramsRecyclerView, "field 'paramsRecyclerView'", RecyclerView.class);
   }
 
   @Override

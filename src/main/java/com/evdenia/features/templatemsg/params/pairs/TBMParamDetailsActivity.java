@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,10 +23,6 @@ import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity2;
 import com.google.android.ads.DialogHelper;
 import com.google.android.ads.Router;
-import com.google.android.ads.n1;
-import com.google.android.ads.o1;
-import com.google.android.ads.r1;
-import com.google.android.ads.s1;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.TBMParamEntity;
@@ -53,7 +53,7 @@ public class TBMParamDetailsActivity extends BaseActivity2
 
     // Activity States
 
-    s1<Intent> resultLauncher = null;
+    ActivityResultLauncher<Intent> resultLauncher = null;
 
 
 
@@ -108,10 +108,12 @@ public class TBMParamDetailsActivity extends BaseActivity2
 
     private void refreshDetails()
     {
-        param = AppContainer.getInstance().getDbHelper().getTBMParamById(itemId);
+        param = AppContainer.getInstance().getDbHelper().getTbmParam(itemId);
 
-        // Loaded pairs are appended to the adapter. A null result leaves the list as it is.
-        List<TBMParamPairEntity> details = AppContainer.getInstance().getDbHelper().getTBMParamPairs(itemId);
+        // Loaded pairs replace the adapter's rows, so a reload after a change does not repeat them.
+        // A null result leaves the list empty.
+        List<TBMParamPairEntity> details = AppContainer.getInstance().getDbHelper().getTbmParamPairs(itemId);
+        adapter.clearItems();
         if (details != null)
         {
             adapter.addItems(details);
@@ -155,7 +157,7 @@ public class TBMParamDetailsActivity extends BaseActivity2
                 if (isYes) {
                     // The screen closes only when the delete call returns true. Otherwise it stays
                     // open.
-                    boolean hasNextPg = AppContainer.getInstance().getDbHelper().deleteTBMParam(param);
+                    boolean hasNextPg = AppContainer.getInstance().getDbHelper().deleteTbmParam(param);
                     if (hasNextPg) {
                         finish();
                     }
@@ -176,7 +178,7 @@ public class TBMParamDetailsActivity extends BaseActivity2
                 new DialogHelper.ConfirmationListener() {
                     @Override public void onResult(boolean isYes) {
                         if (isYes) {
-                            AppContainer.getInstance().getDbHelper().deleteTBMParamPair(entityMsgTParam);
+                            AppContainer.getInstance().getDbHelper().deleteTbmParamPair(entityMsgTParam);
                             // Reloads after the delete so the list and the add button reflect the
                             // new pair count.
                             onPairsChanged(TBMParamDetailsActivity.this);
@@ -221,7 +223,7 @@ public class TBMParamDetailsActivity extends BaseActivity2
         // The dialog gets this parameter's keys plus ADD_NEW_KEY_ITEM as the last choice, e.g.
         // keys {"name","city"} give three entries. That extra entry is why the capacity is
         // keys.length + 1.
-        String [] keys     = AppContainer.getInstance().getDbHelper().getTBMParamKeys(itemId);
+        String [] keys     = AppContainer.getInstance().getDbHelper().getTbmParamKeys(itemId);
         List<Object> keyList = new ArrayList<>(keys.length + 1);
         Collections.addAll(keyList, keys);
         Collections.addAll(keyList, new String[]{AddParamDialogFragment.ADD_NEW_KEY_ITEM});
@@ -232,9 +234,11 @@ public class TBMParamDetailsActivity extends BaseActivity2
                     @Override
                     public void onParamSaved(TBMParamPairEntity param) {
                         // The saved pair is always tied to this screen's parameter id, whatever
-                        // the dialog set.
+                        // the dialog set. A new parameter (id 0) is created with its first pair;
+                        // the screen then keeps its id, so later pairs join it.
                         param.setParamEntityId(itemId);
-                        AppContainer.getInstance().getDbHelper().saveTBMParamPair(param);
+                        AppContainer.getInstance().getDbHelper().saveTbmParamPair(param);
+                        itemId = param.getParamEntityId();
                         onPairsChanged(TBMParamDetailsActivity.this);
                     }
                 },
@@ -257,7 +261,7 @@ public class TBMParamDetailsActivity extends BaseActivity2
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        AppContainer.getInstance().getActivityHelper().onPreCreate(this);
+        AppContainer.getInstance().getActivityHelper().hideTitleBar(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_msgt_params_details);
@@ -267,16 +271,17 @@ public class TBMParamDetailsActivity extends BaseActivity2
         ButterKnife.bind(this);
         readIntentExtras();
         setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         setupRecyclerView();
 
 
         // Activity result contracts
 
-        resultLauncher = registerForActivityResult(new r1(), new o1<n1>()
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>()
         {
             @Override
-            public void a(n1 from) {
+            public void onActivityResult(ActivityResult from) {
             }
         });
     }

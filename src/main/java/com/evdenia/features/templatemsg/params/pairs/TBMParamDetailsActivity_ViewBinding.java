@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 public class TBMParamDetailsActivity_ViewBinding implements Unbinder
@@ -19,12 +19,12 @@ public class TBMParamDetailsActivity_ViewBinding implements Unbinder
 
     public TBMParamDetailsActivity_ViewBinding(TBMParamDetailsActivity activity, View source) {
         this.activity = activity;
-        activity.toolbar = k12.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        activity.TextView_id = k12.c(source, R.id.TextView_id, "field 'TextView_id'", TextView.class);
-        activity.TextView_date = k12.c(source, R.id.TextView_date, "field 'TextView_date'", TextView.class);
-        activity.btnAddParams = k12.c(source, R.id.btnAddParams, "field 'btnAddParams'", Button.class);
-        activity.msgtParamsRecyclerView = k12.c(source, R.id.msgtParamsRecyclerView, "field 'msgtParamsRecyclerView'", RecyclerView.class);
-        activity.btnAddParamPair = k12.c(source, R.id.btnAddParamPair, "field 'btnAddParamPair'", FloatingActionButton.class);
+        activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        activity.TextView_id = Utils.findRequiredViewAsType(source, R.id.TextView_id, "field 'TextView_id'", TextView.class);
+        activity.TextView_date = Utils.findRequiredViewAsType(source, R.id.TextView_date, "field 'TextView_date'", TextView.class);
+        activity.btnAddParams = Utils.findRequiredViewAsType(source, R.id.btnAddParams, "field 'btnAddParams'", Button.class);
+        activity.msgtParamsRecyclerView = Utils.findRequiredViewAsType(source, R.id.msgtParamsRecyclerView, "field 'msgtParamsRecyclerView'", RecyclerView.class);
+        activity.btnAddParamPair = Utils.findRequiredViewAsType(source, R.id.btnAddParamPair, "field 'btnAddParamPair'", FloatingActionButton.class);
     }
 
     @Override

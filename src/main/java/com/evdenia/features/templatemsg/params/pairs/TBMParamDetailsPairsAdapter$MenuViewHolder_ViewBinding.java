@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.k12;
+import butterknife.internal.Utils;
 import com.evdenia.dopewallpapers.R;
 
 public class TBMParamDetailsPairsAdapter$MenuViewHolder_ViewBinding implements Unbinder
@@ -15,10 +15,10 @@ public class TBMParamDetailsPairsAdapter$MenuViewHolder_ViewBinding implements U
 
     public TBMParamDetailsPairsAdapter$MenuViewHolder_ViewBinding(TBMParamDetailsPairsAdapter.MenuViewHolder target, View source) {
         this.holder = target;
-        target.TextView_key = k12.c(source, R.id.TextView_key, "field 'TextView_key'", TextView.class);
-        target.btnSelectKey = k12.c(source, R.id.btnSelectKey, "field 'btnSelectKey'", ImageButton.class);
-        target.btnDeleteKey = k12.c(source, R.id.btnDeleteKey, "field 'btnDeleteKey'", ImageButton.class);
-        target.TextView_value = k12.c(source, R.id.TextView_value, "field 'TextView_value'", TextView.class);
+        target.TextView_key = Utils.findRequiredViewAsType(source, R.id.TextView_key, "field 'TextView_key'", TextView.class);
+        target.btnSelectKey = Utils.findRequiredViewAsType(source, R.id.btnSelectKey, "field 'btnSelectKey'", ImageButton.class);
+        target.btnDeleteKey = Utils.findRequiredViewAsType(source, R.id.btnDeleteKey, "field 'btnDeleteKey'", ImageButton.class);
+        target.TextView_value = Utils.findRequiredViewAsType(source, R.id.TextView_value, "field 'TextView_value'", TextView.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class TBMParamDetailsPairsAdapter extends BaseMediaAdapter<TBMParamPairEn
     }
 
     @Override
-    public void onBindItem(final MenuViewHolder holder, final TBMParamPairEntity entity, int position) {
+    public void onBindItemViewHolder(final MenuViewHolder holder, final TBMParamPairEntity entity, int position) {
         holder.TextView_key.setText(entity.getParamName());
         holder.TextView_value.setText(entity.getParamValue());
         // Handlers are reset on every bind because holders are reused. Each handler captures the
