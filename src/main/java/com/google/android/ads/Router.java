@@ -127,18 +127,18 @@ public class Router {
     }
 
     /**
-     * Shows the fragment only when it is non-null, t0(), A0() and y0() are all false, the manager
-     * exists with H0() false, and the activity is not finishing, destroyed or changing
+     * Shows the fragment only when it is non-null, not added, removing or state-saved, the manager
+     * exists with its state not saved, and the activity is not finishing, destroyed or changing
      * configuration. The tag is the fragment's simple class name, so every instance of one class
      * shares a tag. Returns true only when the transaction calls were issued.
      */
-    public static boolean showFragment(BaseActivity baseActivity, androidx.fragment.app.e fragment) {
-        if (fragment != null && !fragment.t0() && !fragment.A0() && !fragment.y0()) {
+    public static boolean showFragment(BaseActivity baseActivity, androidx.fragment.app.DialogFragment fragment) {
+        if (fragment != null && !fragment.isAdded() && !fragment.isStateSaved() && !fragment.isRemoving()) {
             FragmentManager fm = baseActivity.getSupportFragmentManager();
-            if (fm != null && !fm.H0() && !baseActivity.isFinishing() && !baseActivity.isDestroyed() && !baseActivity.isChangingConfigurations()) {
-                fm.o()
-                        .e(fragment, fragment.getClass().getSimpleName())
-                        .h();
+            if (fm != null && !fm.isStateSaved() && !baseActivity.isFinishing() && !baseActivity.isDestroyed() && !baseActivity.isChangingConfigurations()) {
+                fm.beginTransaction()
+                        .add(fragment, fragment.getClass().getSimpleName())
+                        .commitAllowingStateLoss();
                 return true;
             }
             return false;
@@ -1305,7 +1305,7 @@ public class Router {
      * so url must be non-null. Always returns false, which openMediaFile passes on.
      */
     public boolean openPhotoEditor(final BaseActivity act, final String url, final String title, final boolean showChangeBgBtn, final boolean showBrandingBtn) {
-        String imgUrl = AppContainer.getInstance().getFileHelper().getFullUrl(act, url);
+        String imgUrl = AppContainer.getInstance().getFileHelper().getImageUrl2(act, url);
         if (url.endsWith("CAPTURE_IMAGE")) {
             imgUrl = "CAPTURE_IMAGE";
         }
@@ -1370,12 +1370,12 @@ public class Router {
     }
 
     /**
-     * Both the frame image and the section background go through getFullUrl before they are passed
+     * Both the frame image and the section background go through getImageUrl2 before they are passed
      * on.
      */
     public boolean openPhotoFrameEditor(final BaseActivity act, final String url, final String bgUrl, final String title) {
-        String imgUrl = AppContainer.getInstance().getFileHelper().getFullUrl(act, url);
-        String frameBgUrl = AppContainer.getInstance().getFileHelper().getFullUrl(act, bgUrl);
+        String imgUrl = AppContainer.getInstance().getFileHelper().getImageUrl2(act, url);
+        String frameBgUrl = AppContainer.getInstance().getFileHelper().getImageUrl2(act, bgUrl);
         Intent intent = new Intent(act, PhotoFrameActivity.class);
         intent.putExtra("BUNDLE_KEY_URL", imgUrl);
         intent.putExtra("BUNDLE_KEY_BG_URL", frameBgUrl);
