@@ -9,24 +9,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.ads.l6;
-import com.google.android.ads.oa;
-import com.google.android.ads.z70;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BaseActivity;
+import com.google.android.ads.FontQuery;
 import com.evdenia.dopewallpapers.R;
 
 /**
  * Lists font names with each row drawn in its own typeface, and reports a tapped row to the
  * listener.
  */
-public class FontListAdapter extends RecyclerView.g<FontListAdapter.FontViewHolder> {
+public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontViewHolder> {
 
     private String[] fonts;
-    private oa context;
+    private BaseActivity context;
     private LayoutInflater inflater;
     private FontSelectListener fontListener;
     private Handler handler = null;
 
-    FontListAdapter(oa context, String[] fonts) {
+    FontListAdapter(BaseActivity context, String[] fonts) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.fonts = fonts;
@@ -37,20 +37,20 @@ public class FontListAdapter extends RecyclerView.g<FontListAdapter.FontViewHold
     }
 
     @Override
-    public FontViewHolder q(ViewGroup viewgroup, int viewType) {
+    public FontViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType) {
         View v = inflater.inflate(R.layout.row_font_view, viewgroup, false);
         FontViewHolder vHolder = new FontViewHolder(v);
         return vHolder;
     }
 
     @Override
-    public void o(final FontViewHolder holder, int i) {
+    public void onBindViewHolder(final FontViewHolder holder, int i) {
         String fontName = fonts[i];
         // The typeface arrives through a callback. When it is null, the row is left unchanged,
         // including its text.
-        l6.f().c().s(context, fontName, new z70.a() {
+        AppContainer.getInstance().getAppFlowModule().loadFont(context, fontName, new FontQuery.FontQueryCallback() {
             @Override
-            public void a(boolean isCached, Typeface fontObj) {
+            public void onResult(boolean isCached, Typeface fontObj) {
                 if (fontObj == null)
                     return;
                 holder.fontView.setText(fontName);
@@ -64,12 +64,12 @@ public class FontListAdapter extends RecyclerView.g<FontListAdapter.FontViewHold
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // fonts must be non-null; its length is the row count.
         return fonts.length;
     }
 
-    class FontViewHolder extends RecyclerView.d0 {
+    class FontViewHolder extends RecyclerView.ViewHolder {
         TextView fontView;
 
         public FontViewHolder(View itemView) {
@@ -82,7 +82,7 @@ public class FontListAdapter extends RecyclerView.g<FontListAdapter.FontViewHold
                     if (fontListener != null) {
                         // Passes the typeface already set on the row rather than loading it again.
                         // Nothing is reported when no listener is set.
-                        fontListener.onFontSelected(fonts[FontViewHolder.this.j()], fontView.getTypeface());
+                        fontListener.onFontSelected(fonts[FontViewHolder.this.getAdapterPosition()], fontView.getTypeface());
                     }
                 }
             });

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.k12;
 import com.evdenia.dopewallpapers.R;
 
 /**
@@ -24,19 +24,19 @@ public class TextEditorActivity_ViewBinding implements Unbinder {
   public TextEditorActivity_ViewBinding(TextEditorActivity target, View source) {
     this.target = target;
 
-    target.bannerTextView = k12.c(source, R.id.bannerTextView, "field 'bannerTextView'", EditText.class);
-    target.btnTextSize = k12.c(source, R.id.btnTextSize, "field 'btnTextSize'", FloatingActionButton.class);
-    target.btnTextColor = k12.c(source, R.id.btnTextColor, "field 'btnTextColor'", FloatingActionButton.class);
-    target.btnGredient = k12.c(source, R.id.btnGredient, "field 'btnGredient'", FloatingActionButton.class);
-    target.btnTextFont = k12.c(source, R.id.btnTextFont, "field 'btnTextFont'", FloatingActionButton.class);
-    target.btnDateFormatSelection = k12.c(source, R.id.btnDateFormatSelection, "field 'btnDateFormatSelection'", FloatingActionButton.class);
-    target.btnBgImage = k12.c(source, R.id.btnBgImage, "field 'btnBgImage'", FloatingActionButton.class);
-    target.btnTextBgColor = k12.c(source, R.id.btnTextBgColor, "field 'btnTextBgColor'", FloatingActionButton.class);
-    target.btnQuoteSelection = k12.c(source, R.id.btnQuoteSelection, "field 'btnQuoteSelection'", FloatingActionButton.class);
-    target.btnSelectDate = k12.c(source, R.id.btnSelectDate, "field 'btnSelectDate'", Button.class);
-    target.checkboxTransparentBg = k12.c(source, R.id.checkboxTransparentBg, "field 'checkboxTransparentBg'", CheckBox.class);
-    target.chkBoxParentLL = k12.c(source, R.id.chkBoxParentLL, "field 'chkBoxParentLL'", LinearLayout.class);
-    target.toolbar = k12.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.bannerTextView = Utils.findRequiredViewAsType(source, R.id.bannerTextView, "field 'bannerTextView'", EditText.class);
+    target.btnTextSize = Utils.findRequiredViewAsType(source, R.id.btnTextSize, "field 'btnTextSize'", FloatingActionButton.class);
+    target.btnTextColor = Utils.findRequiredViewAsType(source, R.id.btnTextColor, "field 'btnTextColor'", FloatingActionButton.class);
+    target.btnGredient = Utils.findRequiredViewAsType(source, R.id.btnGredient, "field 'btnGredient'", FloatingActionButton.class);
+    target.btnTextFont = Utils.findRequiredViewAsType(source, R.id.btnTextFont, "field 'btnTextFont'", FloatingActionButton.class);
+    target.btnDateFormatSelection = Utils.findRequiredViewAsType(source, R.id.btnDateFormatSelection, "field 'btnDateFormatSelection'", FloatingActionButton.class);
+    target.btnBgImage = Utils.findRequiredViewAsType(source, R.id.btnBgImage, "field 'btnBgImage'", FloatingActionButton.class);
+    target.btnTextBgColor = Utils.findRequiredViewAsType(source, R.id.btnTextBgColor, "field 'btnTextBgColor'", FloatingActionButton.class);
+    target.btnQuoteSelection = Utils.findRequiredViewAsType(source, R.id.btnQuoteSelection, "field 'btnQuoteSelection'", FloatingActionButton.class);
+    target.btnSelectDate = Utils.findRequiredViewAsType(source, R.id.btnSelectDate, "field 'btnSelectDate'", Button.class);
+    target.checkboxTransparentBg = Utils.findRequiredViewAsType(source, R.id.checkboxTransparentBg, "field 'checkboxTransparentBg'", CheckBox.class);
+    target.chkBoxParentLL = Utils.findRequiredViewAsType(source, R.id.chkBoxParentLL, "field 'chkBoxParentLL'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -18,14 +18,14 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d;
-import androidx.fragment.app.e;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fxn.ariana.Ariana;
 import com.fxn.ariana.GradientAngle;
-import com.google.android.ads.h7;
 import com.evdenia.dopewallpapers.R;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 /**
  * Dialog for picking gradient colours and a gradient direction. Done hands both to the listener.
  */
-public class TextGredientDialogFragment extends e implements View.OnClickListener {
+public class TextGredientDialogFragment extends DialogFragment implements View.OnClickListener {
     @BindView(R.id.resultGredientTextView)
     TextView resultGredientTextView;
 
@@ -64,16 +64,16 @@ public class TextGredientDialogFragment extends e implements View.OnClickListene
     ListView listView;
 
     /**
-     * The keys written here must match those read in h1. selectedGradID is used as an index into
+     * The keys written here must match those read in onViewCreated. selectedGradID is used as an index into
      * gredient_types, so it has to lie within that array.
      */
-    public static TextGredientDialogFragment newInstance(d activity, ArrayList<String> colorCodes, int selectedGradID) {
+    public static TextGredientDialogFragment newInstance(AppCompatActivity activity, ArrayList<String> colorCodes, int selectedGradID) {
         TextGredientDialogFragment fragment = new TextGredientDialogFragment();
 
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("EXTRA_SELECTED_COLOR_CODES", colorCodes);
         bundle.putInt("EXTRA_SELECTED_GRAD_TYPE", selectedGradID);
-        fragment.R1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -95,7 +95,7 @@ public class TextGredientDialogFragment extends e implements View.OnClickListene
                 // names, since valueOf throws otherwise.
                 GradientAngle gradientAngle = GradientAngle.valueOf((String) spinner.getSelectedItem());
 
-                Drawable drawable = h7.a(selectedColorsInt, gradientAngle);
+                Drawable drawable = Ariana.drawable(selectedColorsInt, gradientAngle);
                 resultGredientTextView.setBackground(drawable);
             } else if (size == 1) {
                 resultGredientTextView.setBackgroundColor(selectedColorsInt[0]);
@@ -109,16 +109,16 @@ public class TextGredientDialogFragment extends e implements View.OnClickListene
     }
 
     @Override
-    public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.bottomsheet_text_gredient, container, false);
         ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
-    public void f1() {
-        super.f1();
-        Dialog dialog = m2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -130,12 +130,12 @@ public class TextGredientDialogFragment extends e implements View.OnClickListene
 
 
     @Override
-    public void h1(View v, Bundle savedInstanceState) {
-        super.h1(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
 
-        colorNames = g0().getStringArray(R.array.gredient_colors);
-        gradientTypes = g0().getStringArray(R.array.gredient_types);
-        inputMethodManager = (InputMethodManager) H().getSystemService(Context.INPUT_METHOD_SERVICE);
+        colorNames = getResources().getStringArray(R.array.gredient_colors);
+        gradientTypes = getResources().getStringArray(R.array.gredient_types);
+        inputMethodManager = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -148,7 +148,7 @@ public class TextGredientDialogFragment extends e implements View.OnClickListene
 
             }
         });
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(N(), R.layout.spinner_item, gradientTypes);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item, gradientTypes);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
@@ -156,7 +156,7 @@ public class TextGredientDialogFragment extends e implements View.OnClickListene
         btnDone.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
 
-        Bundle bundle = L();
+        Bundle bundle = getArguments();
         selectedColors = bundle.getStringArrayList("EXTRA_SELECTED_COLOR_CODES");
 
         int selectedGradID = bundle.getInt("EXTRA_SELECTED_GRAD_TYPE", 0);
@@ -164,7 +164,7 @@ public class TextGredientDialogFragment extends e implements View.OnClickListene
         // Throws if selectedGradID is out of range for gradientTypes.
         selectedType = gradientTypes[selectedGradID];
 
-        ColorListAdapter<String> arrayAdapter = new ColorListAdapter<String>(N(), android.R.layout.simple_list_item_multiple_choice, android.R.id.text1, colorNames);
+        ColorListAdapter<String> arrayAdapter = new ColorListAdapter<String>(getContext(), android.R.layout.simple_list_item_multiple_choice, android.R.id.text1, colorNames);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(arrayAdapter);
 
@@ -204,7 +204,7 @@ public class TextGredientDialogFragment extends e implements View.OnClickListene
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btnCancel) {
-            k2();
+            dismissAllowingStateLoss();
         } else if (id == R.id.btnDone) {
             // Hide the keyboard before the dialog goes away.
             inputMethodManager.hideSoftInputFromWindow(resultGredientTextView.getWindowToken(), 0);
@@ -215,7 +215,7 @@ public class TextGredientDialogFragment extends e implements View.OnClickListene
                     return;
                 gradientListener.onGradientSelected(true, selectedColors, spinner.getSelectedItemPosition());
             }
-            j2();
+            dismiss();
         }
     }
 

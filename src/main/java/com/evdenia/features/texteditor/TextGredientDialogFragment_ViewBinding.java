@@ -7,13 +7,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import com.google.android.ads.k12;
 import com.evdenia.dopewallpapers.R;
 
 /**
- * Binds the dialog's six views from the inflated layout. M0 triggers this through ButterKnife.bind
- * before h1 uses the views.
+ * Binds the dialog's six views from the inflated layout. onCreateView triggers this through ButterKnife.bind
+ * before onViewCreated uses the views.
  */
 public class TextGredientDialogFragment_ViewBinding implements Unbinder {
   private TextGredientDialogFragment target;
@@ -21,12 +21,12 @@ public class TextGredientDialogFragment_ViewBinding implements Unbinder {
   public TextGredientDialogFragment_ViewBinding(TextGredientDialogFragment target, View source) {
     this.target = target;
 
-    target.resultGredientTextView = k12.c(source, R.id.resultGredientTextView, "field 'resultGredientTextView'", TextView.class);
-    target.btnDone = k12.c(source, R.id.btnDone, "field 'btnDone'", TextView.class);
-    target.btnCancel = k12.c(source, R.id.btnCancel, "field 'btnCancel'", TextView.class);
-    target.spinner = k12.c(source, R.id.spinner, "field 'spinner'", Spinner.class);
-    target.btnSelectGredColors = k12.c(source, R.id.btnSelectGredColors, "field 'btnSelectGredColors'", Button.class);
-    target.listView = k12.c(source, R.id.listView, "field 'listView'", ListView.class);
+    target.resultGredientTextView = Utils.findRequiredViewAsType(source, R.id.resultGredientTextView, "field 'resultGredientTextView'", TextView.class);
+    target.btnDone = Utils.findRequiredViewAsType(source, R.id.btnDone, "field 'btnDone'", TextView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", TextView.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.btnSelectGredColors = Utils.findRequiredViewAsType(source, R.id.btnSelectGredColors, "field 'btnSelectGredColors'", Button.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
   }
 
   @Override

@@ -70,7 +70,7 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppContainer.getInstance().getActivityHelper().prepare(this);
+        AppContainer.getInstance().getAppFlowModule().hideTitleBar(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_stickers);
@@ -98,7 +98,7 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
         adapter.setOnItemClickListener(new OnFilesEntityClickListener() {
             @Override
             public void onItemClick(View view, PERFilesEntity filesEntity) {
-                AppContainer.getInstance().getUtils().animateView(view, 5);
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
 
                 // Files already attached to the entity are shown at once. Otherwise they are
                 // loaded by uuid and stored on the entity, so a second tap on it skips the load.
@@ -106,8 +106,8 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
                     stickerSheet.setStickers(filesEntity.getFiles());
                     Router.getInstance().showFragment(host, stickerSheet);
                 } else {
-                    showLoading(17, getString(R.string.please_wait));
-                    AppContainer.getInstance().getDataLoader().loadEntityFiles(host, filesEntity.getUuid(),
+                    showProgress(17, getString(R.string.please_wait));
+                    AppContainer.getInstance().getDataLoader().fetchBgImageUrls(host, filesEntity.getUuid(),
                             list -> onEntityFilesLoaded(filesEntity, list));
                 }
             }
@@ -118,7 +118,7 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
                     entity.setFiles(files);
                     stickerSheet.setStickers(files);
                     Router.getInstance().showFragment(host, stickerSheet);
-                    hideLoading();
+                    hideProgress();
                 }
             }
         });
@@ -132,9 +132,14 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
         }
     }
 
+    /** The kind of file entities this screen lists; StickerActivity lists stickers. */
+    protected ContentType getContentType() {
+        return ContentType.BACKDROP;
+    }
+
     private void loadFiles() {
-        host.showLoading(16);
-        ContentRepository.getInstance().loadFilesEntities(host, null, ContentType.BACKDROP, (filesEntities, fromCache) -> onFilesLoaded(filesEntities, fromCache));
+        host.showProgress(16);
+        ContentRepository.getInstance().loadFilesEntities(host, null, getContentType(), (filesEntities, fromCache) -> onFilesLoaded(filesEntities, fromCache));
     }
 
     /**
@@ -146,7 +151,7 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
             files = filesEntities;
             adapter.clearItems();
             adapter.addItems(filesEntities);
-            hideLoading();
+            hideProgress();
         }
     }
 

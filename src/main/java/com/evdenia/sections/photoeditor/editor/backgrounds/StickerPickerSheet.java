@@ -12,11 +12,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
-import com.google.android.ads.CacheStrategy;
 import com.evdenia.base.WrapContentGridLayoutManager;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.utils.SquaredImageView;
@@ -50,7 +50,7 @@ public class StickerPickerSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Only newState 5 leads to j2; other states and sliding are ignored.
+     * Only newState 5 leads to dismiss; other states and sliding are ignored.
      */
     private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback =
             new BottomSheetBehavior.BottomSheetCallback() {
@@ -58,7 +58,7 @@ public class StickerPickerSheet extends BottomSheetDialogFragment {
                 @Override
                 public void onStateChanged(View bottomSheet, int newState) {
                     if (newState == 5)
-                        j2();
+                        dismiss();
                 }
 
                 @Override
@@ -95,7 +95,7 @@ public class StickerPickerSheet extends BottomSheetDialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        View contentView = View.inflate(N(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
 
         // The behaviour is reached through the layout params of the content's parent, which exists
@@ -105,15 +105,15 @@ public class StickerPickerSheet extends BottomSheetDialogFragment {
             CoordinatorLayout.Behavior behavior = params.getBehavior();
 
             if (behavior != null && behavior instanceof BottomSheetBehavior) {
-                ((BottomSheetBehavior) behavior).c0(bottomSheetCallback);
+                ((BottomSheetBehavior) behavior).addBottomSheetCallback(bottomSheetCallback);
             }
         }
 
-        ((View) contentView.getParent()).setBackgroundColor(g0().getColor(android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         RecyclerView recyclerView = contentView.findViewById(R.id.rvEmoji);
 
-        RecyclerView.LayoutManager layoutManager = new WrapContentGridLayoutManager(H(), 3);
+        RecyclerView.LayoutManager layoutManager = new WrapContentGridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
         // Each setupDialog builds a new adapter, filled from the list last passed to setStickers.
         recyclerView.setAdapter(adapter = new StickerAdapter(host));
@@ -142,15 +142,15 @@ public class StickerPickerSheet extends BottomSheetDialogFragment {
 
             // When no file URL resolves or no active context is found, the row loads no image but
             // still stays clickable with its raw url.
-            String imgUrl = AppContainer.getInstance().getUtils().getFileUrl(host, url);
+            String imgUrl = AppContainer.getInstance().getImageShareManager().getImageUrl2(host, url);
             if (imgUrl != null) {
-                Context context = AppContainer.getInstance().getActivityHelper().getActiveContext(host);
+                Context context = AppContainer.getInstance().getAppFlowModule().getSafeContext(host);
 
                 if (context != null) {
                     Glide.
                             with(context).
-                            load(imgUrl).g0(R.drawable.progress_animation)
-                            .j(CacheStrategy.ALL).
+                            load(imgUrl).placeholder(R.drawable.progress_animation)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).
 
                             into(holder.image);
                 }
@@ -159,12 +159,12 @@ public class StickerPickerSheet extends BottomSheetDialogFragment {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The listener is null after recreation through the no-arg constructor; j2
+                    // The listener is null after recreation through the no-arg constructor; dismiss
                     // runs either way.
                     if (listener != null) {
                         listener.onUrlSelected(url);
                     }
-                    j2();
+                    dismiss();
                 }
             });
         }
@@ -177,7 +177,7 @@ public class StickerPickerSheet extends BottomSheetDialogFragment {
 
         public void setItems(List<String> items) {
             this.items = items;
-            j();
+            notifyDataSetChanged();
         }
 
         class StickerViewHolder extends RecyclerView.ViewHolder {

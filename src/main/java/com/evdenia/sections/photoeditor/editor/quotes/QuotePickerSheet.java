@@ -47,7 +47,7 @@ public class QuotePickerSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Only newState 5 leads to j2; other states and sliding are ignored.
+     * Only newState 5 leads to dismiss; other states and sliding are ignored.
      */
     private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback =
             new BottomSheetBehavior.BottomSheetCallback() {
@@ -55,7 +55,7 @@ public class QuotePickerSheet extends BottomSheetDialogFragment {
                 @Override
                 public void onStateChanged(View bottomSheet, int newState) {
                     if (newState == 5)
-                        j2();
+                        dismiss();
                 }
 
                 @Override
@@ -92,7 +92,7 @@ public class QuotePickerSheet extends BottomSheetDialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        View contentView = View.inflate(N(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
 
         // The behaviour is reached through the content parent's layout params. Other param types
@@ -101,16 +101,16 @@ public class QuotePickerSheet extends BottomSheetDialogFragment {
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
             CoordinatorLayout.Behavior behavior = params.getBehavior();
             if (behavior != null && behavior instanceof BottomSheetBehavior) {
-                ((BottomSheetBehavior) behavior).c0(bottomSheetCallback);
+                ((BottomSheetBehavior) behavior).addBottomSheetCallback(bottomSheetCallback);
             }
         }
 
-        ((View) contentView.getParent()).setBackgroundColor(g0().getColor(android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         RecyclerView recyclerView = contentView.findViewById(R.id.rvEmoji);
 
         // Quotes are shown in a linear list, one per row.
-        RecyclerView.LayoutManager layoutManager = new WrapContentLinearLayoutManager(H());
+        RecyclerView.LayoutManager layoutManager = new WrapContentLinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter = new QuoteAdapter(host));
 
@@ -149,12 +149,12 @@ public class QuotePickerSheet extends BottomSheetDialogFragment {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The listener is null after recreation through the no-arg constructor; j2
+                    // The listener is null after recreation through the no-arg constructor; dismiss
                     // runs either way.
                     if (listener != null) {
                         listener.onUrlSelected(quote);
                     }
-                    j2();
+                    dismiss();
                 }
             });
         }
@@ -167,7 +167,7 @@ public class QuotePickerSheet extends BottomSheetDialogFragment {
 
         public void setItems(List<String> items) {
             this.items = items;
-            j();
+            notifyDataSetChanged();
         }
 
         class QuoteViewHolder extends RecyclerView.ViewHolder {

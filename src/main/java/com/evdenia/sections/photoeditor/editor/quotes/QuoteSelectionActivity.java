@@ -69,7 +69,7 @@ public class QuoteSelectionActivity extends BaseActivity2 implements QuotePicker
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppContainer.getInstance().getActivityHelper().prepare(this);
+        AppContainer.getInstance().getAppFlowModule().hideTitleBar(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_quotes_selection);
@@ -90,12 +90,12 @@ public class QuoteSelectionActivity extends BaseActivity2 implements QuotePicker
         adapter.setOnItemClickListener(new OnQuoteCategoryClickListener() {
             @Override
             public void onItemClick(View view, String text) {
-                AppContainer.getInstance().getUtils().animateView(view, 5);
+                AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
 
                 // The indicator is hidden by the 2000 ms timer below, not by the load callback. An
                 // empty or null quote list opens no sheet.
-                showLoading(17, getString(R.string.please_wait));
-                AppContainer.getInstance().getDataLoader().loadQuoteFiles(host, text, list -> {
+                showProgress(17, getString(R.string.please_wait));
+                AppContainer.getInstance().getDataLoader().fetchQuoteContents(host, text, list -> {
                     if (list != null && list.size() > 0) {
                         quoteSheet.setQuotes(list);
                         Router.getInstance().showFragment(host, quoteSheet);
@@ -106,7 +106,7 @@ public class QuoteSelectionActivity extends BaseActivity2 implements QuotePicker
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        hideProgress();
                     }
                 }, 2000);
             }
@@ -121,7 +121,7 @@ public class QuoteSelectionActivity extends BaseActivity2 implements QuotePicker
     }
 
     private void loadFiles() {
-        showDefaultLoading();
+        showProgress();
         AppContainer.getInstance().getDataLoader().loadQuoteEntities(host, list -> onFilesLoaded(list));
     }
 
@@ -134,26 +134,36 @@ public class QuoteSelectionActivity extends BaseActivity2 implements QuotePicker
             adapter.setItems(files);
             autoSelectIfSingle();
         }
-        hideLoading();
+        hideProgress();
     }
 
     /**
-     * With exactly one category, its quotes open without a tap. Its getFiles list goes to the
-     * sheet as is, and a null there shows zero rows.
+     * With exactly one category, its quotes open without a tap.
      */
     private void autoSelectIfSingle() {
         if (files != null && files.size() == 1) {
-            showLoading(17);
+            showProgress(17);
 
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    hideProgress();
                 }
             }, 2000);
 
-            quoteSheet.setQuotes(files.get(0).getFiles());
-            Router.getInstance().showFragment(host, quoteSheet);
+            // Categories come without their quotes (DataModule.loadQuoteEntities); they are loaded
+            // here as a tap would.
+            PERFilesEntity single = files.get(0);
+            if (single.getFiles() != null) {
+                quoteSheet.setQuotes(single.getFiles());
+                Router.getInstance().showFragment(host, quoteSheet);
+            } else {
+                AppContainer.getInstance().getDataLoader().fetchQuoteContents(host, single.getUuid(), list -> {
+                    single.setFiles(list);
+                    quoteSheet.setQuotes(list);
+                    Router.getInstance().showFragment(host, quoteSheet);
+                });
+            }
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import com.google.android.ads.ViewBinder;
 import com.evdenia.dopewallpapers.R;
 
 /**
@@ -19,7 +19,7 @@ public class QuoteSelectionActivity_ViewBinding implements Unbinder {
     public QuoteSelectionActivity_ViewBinding(QuoteSelectionActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewBinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override
