@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,7 @@ import com.evdenia.dtos.entity.Section;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Helpers that read the app config from AppContainer, test tag lists, share content, load fonts
@@ -617,7 +619,9 @@ public class AppFlowModule {
             @Override
             public void onTypefaceRequestFailed(int reason) {
                 if (callback != null) {
-                    callback.onResult(false, null);
+                    // Without the provider (or the family) the same-named copy in res/font stands in.
+                    int fontId = activity.getResources().getIdentifier(fontFamily.toLowerCase(Locale.ROOT).replace(' ', '_'), "font", activity.getPackageName());
+                    callback.onResult(false, fontId != 0 ? ResourcesCompat.getFont(activity, fontId) : null);
                 }
             }
 
