@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.evdenia.base.ImageSelectorBaseActivity;
@@ -43,7 +44,9 @@ public class CollageEditorActivity extends ImageSelectorBaseActivity {
         AppContainer.getInstance().getAppFlowModule().hideTitleBar(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage_editor);
-        setupToolbar(findViewById(R.id.toolbar));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         collageCanvas = findViewById(R.id.collageCanvas);
         int[] ids = {R.id.collageCell0, R.id.collageCell1, R.id.collageCell2, R.id.collageCell3};
         for (int i = 0; i < ids.length; i++) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.evdenia.base.ImageSelectorBaseActivity;
@@ -44,7 +45,9 @@ public class PhotoFrameActivity extends ImageSelectorBaseActivity {
         AppContainer.getInstance().getAppFlowModule().hideTitleBar(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_frame);
-        setupToolbar(findViewById(R.id.toolbar));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         frameCanvas = findViewById(R.id.frameCanvas);
         imgPhoto = findViewById(R.id.imgPhoto);
         imgFrame = findViewById(R.id.imgFrame);

@@ -74,6 +74,7 @@ public class PhotoEditorActivity extends ImageSelectorBaseActivity {
         editorCanvas = findViewById(R.id.editorCanvas);
         imgPhoto = findViewById(R.id.imgPhoto);
         setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         backgroundLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> onPicked(result, url -> setBaseImage(AppContainer.getInstance().getImageShareManager().getImageUrl2(this, url))));

@@ -77,6 +77,7 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
         ButterKnife.bind(this);
         checkExtras();
         setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         host = this;
 

@@ -76,6 +76,7 @@ public class QuoteSelectionActivity extends BaseActivity2 implements QuotePicker
         ButterKnife.bind(this);
         checkExtras();
         setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         host = this;
 
 
