@@ -220,9 +220,8 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity2 {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
-                    // imageFile is only assigned by the camera path, so the collage result passes
-                    // whatever it holds at that moment.
-                    onImageSelected(result, imageFile, MediaSource.SOURCE_COLLAGE);
+                    // The collage editor hands back the saved collage's path under BUNDLE_KEY_URL.
+                    onImageSelected(result, new File(result.getData().getStringExtra("BUNDLE_KEY_URL")), MediaSource.SOURCE_COLLAGE);
                 }
             }
         });
