@@ -1453,7 +1453,7 @@ public class Router {
 
         Intent intent = new Intent(act, LocalGalleryGridActivity.class);
         // ROOT_PATH is the absolute path of the creations directory from the file helper.
-        intent.putExtra("ROOT_PATH", AppContainer.getInstance().getFileHelper().getCreationsDir(act).getAbsolutePath());
+        intent.putExtra("ROOT_PATH", AppContainer.getInstance().getFileHelper().getAppRootDirectory(act).getAbsolutePath());
         act.startActivity(intent);
     }
 

@@ -1,0 +1,257 @@
+package com.evdenia.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evdenia.base.ChildActivity;
+import com.evdenia.dopewallpapers.R;
+import com.evdenia.dtos.entity.MediaFile;
+import com.evdenia.dtos.entity.PromotedAppLinkEntity;
+import com.evdenia.dtos.entity.Quote;
+import com.evdenia.features.favourites.FavouritesFragment;
+import com.evdenia.features.menu.AppPromotionPageType;
+import com.evdenia.settings.FeedbackActivity;
+import com.evdenia.settings.SettingsActivity;
+import com.evdenia.widget.localgallery.LocalGalleryDetailActivity;
+import com.evdenia.widget.localgallery.LocalGalleryGridActivity;
+import com.google.android.ads.AppContainer;
+import com.google.android.ads.BoxStoreProvider;
+import com.google.android.ads.Router;
+import com.google.android.ads.ShareContent;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * J18 share screen, J19 "your creations", J20 favourites, app links, settings, link pages and
+ * feedback, each opened through Router as the app opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareAndCreationsTest {
+    private static StubServer server;
+    private Application app;
+    private SettingsActivity host;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        AppContainer.getInstance().getPrefs().putString2(app, "PREFKEY_BASE_DOMAIN", server.baseUrl());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    private static void await(BooleanSupplier cond) {
+        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", cond.getAsBoolean());
+    }
+
+    private static Intent next(Activity a) {
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private <A extends Activity> A start(Class<A> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, new Intent(intent).setClass(app, cls)).setup().get();
+    }
+
+    private ShareContentActivity openShare(ShareContent content) {
+        Router.getInstance().shareContent(host, content);
+        return start(ShareContentActivity.class, next(host));
+    }
+
+    @Test
+    public void shareScreenSendsTheTextThroughTheChooser() {
+        ShareContentActivity share = openShare(new ShareContent("Share via:", "A subject", "Hello", null, "text/plain", null, null));
+        assertEquals(View.VISIBLE, share.TextView_preview.getVisibility());
+        assertEquals(View.GONE, share.fabDownload.getVisibility());
+        assertEquals(View.GONE, share.fabSetAs.getVisibility());
+
+        share.fabShare.performClick();
+        Intent chooser = next(share);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Hello"));
+        assertEquals("A subject", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void shareScreenDownloadsAWebImageAndShareAppOpensIt() {
+        String url = server.baseUrl() + "/api/images/blue.png";
+        ShareContentActivity share = openShare(new ShareContent("Share via:", null, null, null, "image/*", url, null));
+        assertEquals(View.VISIBLE, share.fabDownload.getVisibility());
+        share.fabDownload.performClick();
+        DownloadManager dm = (DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE);
+        await(() -> shadowOf(dm).getRequestCount() > 0);
+        assertEquals(url, shadowOf(dm).getRequest(1).getUri().toString());
+
+        AppContainer.getInstance().getAppFlowModule().shareApp(host, false);
+        Intent shareApp = next(host);
+        assertEquals(ShareContentActivity.class.getName(), shareApp.getComponent().getClassName());
+        assertEquals("Share App", ((ShareContent) shareApp.getParcelableExtra("PAYLOAD")).getTitle());
+    }
+
+    private File creation(String name, long modified) throws Exception {
+        File file = new File(AppContainer.getInstance().getImageShareManager().getAppRootDirectory(app), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(file.setLastModified(modified));
+        return file;
+    }
+
+    @Test
+    public void creationsGridOpensTheTappedImageWhichViewsEditsAndDeletes() throws Exception {
+        creation("old.png", 1_000_000L);
+        File newest = creation("new.png", 2_000_000L);
+        Router.getInstance().openGallery(host);
+        LocalGalleryGridActivity grid = start(LocalGalleryGridActivity.class, next(host));
+        assertEquals(grid.getString(R.string.creations_gallery), grid.getSupportActionBar().getTitle());
+        RecyclerView rv = ((SuperRecyclerView) grid.findViewById(R.id.recyclerView)).getRecyclerView();
+        await(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detailIntent = next(grid);
+        LocalGalleryDetailActivity detail = start(LocalGalleryDetailActivity.class, detailIntent);
+        Uri shown = detailIntent.<Uri>getParcelableArrayListExtra("FILES").get(0);
+        assertTrue(shown.toString().endsWith("new.png"));
+
+        // Viewing hands the creation itself to a viewer and reports no deletion.
+        detail.findViewById(R.id.fabOpenInSystemGallery).performClick();
+        Intent view = next(detail);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(shown, view.getData());
+        assertFalse(detail.isFinishing());
+
+        detail.findViewById(R.id.fabEditImage).performClick();
+        assertEquals("com.evdenia.sections.photoeditor.editor.PhotoEditorActivity", next(detail).getComponent().getClassName());
+
+        LocalGalleryDetailActivity again = start(LocalGalleryDetailActivity.class, detailIntent);
+        again.findViewById(R.id.fabDeleteImage).performClick();
+        assertFalse(newest.exists());
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertTrue(shadowOf(again).getResultIntent().getBooleanExtra("RELOAD_REQUESTED", false));
+    }
+
+    @Test
+    public void favouritesListLikedCategoriesAndOpenTheirLists() {
+        MediaFile image = new MediaFile();
+        image.setLiked(true);
+        AppContainer.getInstance().getLocalDb().saveMediaFile(image);
+        Quote quote = new Quote();
+        quote.liked = true;
+        AppContainer.getInstance().getLocalDb().saveQuote(quote);
+
+        Router.getInstance().openFavourites(host);
+        Intent all = next(host);
+        assertEquals(123, all.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
+        ChildActivity favourites = start(ChildActivity.class, all);
+        assertTrue(fragment(favourites) instanceof FavouritesFragment);
+        ListView list = favourites.findViewById(R.id.listView);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Quotes", list.getAdapter().getItem(1));
+
+        list.performItemClick(null, 1, 0);
+        assertEquals(127, next(favourites).getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
+    }
+
+    private static Object fragment(FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void appLinksListTheStoredAppsAndOpenTheStorePage() {
+        PromotedAppLinkEntity link = new PromotedAppLinkEntity();
+        link.setTitle("Other app");
+        link.setPkg("com.example.other");
+        BoxStoreProvider.getStore().boxFor(PromotedAppLinkEntity.class).put(link);
+
+        Router.getInstance().openAppLinks(host, AppPromotionPageType.PROMOTED);
+        ChildActivity links = start(ChildActivity.class, next(host));
+        ListView list = links.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.other", next(links).getDataString());
+    }
+
+    @Test
+    public void settingsOpenTheBackendLinkPagesInTheBrowserAndAboutPage() {
+        host.findViewById(R.id.btnTermsPage).performClick();
+        Intent terms = next(host);
+        assertEquals(118, terms.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
+        String url = terms.getStringExtra("BUNDLE_KEY_WEBURL");
+        assertTrue(url, url.startsWith(server.baseUrl()));
+        ChildActivity browser = start(ChildActivity.class, terms);
+        assertEquals(url, shadowOf((WebView) browser.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        host.findViewById(R.id.btnAboutUs).performClick();
+        ChildActivity about = start(ChildActivity.class, next(host));
+        about.findViewById(R.id.btnPrivacyPolicy).performClick();
+        assertEquals(118, next(about).getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
+    }
+
+    @Test
+    public void feedbackMailsTheTextUnderTheDeviceDetails() {
+        host.findViewById(R.id.btnFeedback).performClick();
+        FeedbackActivity feedback = start(FeedbackActivity.class, next(host));
+        feedback.findViewById(R.id.btnSendFeedback).performClick();
+        assertEquals(null, shadowOf(feedback).peekNextStartedActivity());
+
+        ((EditText) feedback.findViewById(R.id.edtFeedback)).setText("Great app");
+        feedback.findViewById(R.id.btnSendFeedback).performClick();
+        Intent mail = next(feedback);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body.startsWith("DEVICE= ") && body.endsWith("Great app"));
+    }
+}
