@@ -769,10 +769,10 @@ public class AppFlowModule {
         // A null fragment, or an activity that is finishing or destroyed, only logs; no
         // transaction is started.
         if (fragment != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            FragmentTransaction ft = activity.getSupportFragmentManager().o();
-            ft.r(true);
-            ft.p(container, fragment, fragment.getClass().getName());
-            ft.h();
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+            ft.setReorderingAllowed(true);
+            ft.replace(container, fragment, fragment.getClass().getName());
+            ft.commit();
         } else {
             AppContainer.getInstance().getLogger().log("AppFlowModule", "Fragment manager destroyed");
         }
