@@ -263,6 +263,8 @@ public class PdfReaderActivity extends BaseActivity2 implements View.OnClickList
 
     @Override
     public void onStop() {
+        // onStart renders savedPageIndex again, so it must follow the page being read.
+        if (currentPage != null) savedPageIndex = currentPage.getIndex();
         try {
             closeRenderer();
         } catch (IOException e) {

@@ -23,7 +23,6 @@ import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdenia.base.ChildActivity;
@@ -48,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -82,7 +82,7 @@ public class MediaSectionsTest {
 
     @Before
     public void pointAtServer() {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         AppContainer.getInstance().getPrefs().putString2(app, "PREFKEY_BASE_DOMAIN", server.baseUrl());
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -268,13 +268,9 @@ public class MediaSectionsTest {
         unknown.uuid = "b2000002-0000-4000-8000-0000000000ff";
         unknown.sectionType = SectionType.SECTION_SOUNDS.getId();
         unknown.itemCount = 3L;
-        server.stop();
-        try {
-            openSection(unknown);
-            await(() -> app.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            startServer();
-        }
+        ChildActivity list = openSection(unknown);
+        TextView empty = list.findViewById(R.id.txtEmptyMessage);
+        await(() -> app.getString(R.string.something_went_wrong).contentEquals(empty.getText()));
     }
 
     @Test
