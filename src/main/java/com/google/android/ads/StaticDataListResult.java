@@ -25,15 +25,6 @@ public class StaticDataListResult {
         this.total = items == null ? 0 : items.size();
     }
 
-    public StaticDataListResult() {
-    }
-
-    /** A page holding all the given records, such as the liked ones from the local store. */
-    public StaticDataListResult(List<StaticData> items) {
-        this.items = items;
-        this.total = items == null ? 0 : items.size();
-    }
-
     public int getTotal() {
         return total;
     }
