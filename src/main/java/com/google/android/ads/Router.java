@@ -1852,7 +1852,7 @@ public class Router {
     }
 
     public void openQuotesTutorial(BaseActivity act) {
-        String url = AppContainer.getInstance().getFileHelper().getFullUrl(act, "Toolsfairy_Mobile_Apps_Quotes_Editor_Tutorial.mp4");
+        String url = AppContainer.getInstance().getFileHelper().getImageUrl2(act, "Toolsfairy_Mobile_Apps_Quotes_Editor_Tutorial.mp4");
         openWebPage(act, null, act.getString(R.string.quotes_editor_tutorial), url);
     }
 
@@ -1874,17 +1874,17 @@ public class Router {
     }
 
     public void openPhotoEditorTutorial(BaseActivity act) {
-        String url = AppContainer.getInstance().getFileHelper().getFullUrl(act, "Toolsfairy_Mobile_Apps_Photo_Editor_Tutorial.mp4");
+        String url = AppContainer.getInstance().getFileHelper().getImageUrl2(act, "Toolsfairy_Mobile_Apps_Photo_Editor_Tutorial.mp4");
         openWebPage(act, null, act.getString(R.string.photo_editor_tutorial), url);
     }
 
     public void openTemplateTutorial(BaseActivity act) {
-        String url = AppContainer.getInstance().getFileHelper().getFullUrl(act, "Toolsfairy_Mobile_Apps_Template_Based_Messaging_Tutorial.mp4");
+        String url = AppContainer.getInstance().getFileHelper().getImageUrl2(act, "Toolsfairy_Mobile_Apps_Template_Based_Messaging_Tutorial.mp4");
         openWebPage(act, null, act.getString(R.string.template_based_messages_tutorial), url);
     }
 
     public void openBrandingTutorial(BaseActivity act) {
-        String url = AppContainer.getInstance().getFileHelper().getFullUrl(act, "Toolsfairy_Mobile_Apps_Branding_Editor_Tutorial.mp4");
+        String url = AppContainer.getInstance().getFileHelper().getImageUrl2(act, "Toolsfairy_Mobile_Apps_Branding_Editor_Tutorial.mp4");
         openWebPage(act, null, act.getString(R.string.branding_editor_tutorial), url);
     }
 
@@ -1907,7 +1907,7 @@ public class Router {
      * A missing or blank preference value opens nothing.
      */
     public void openPremiumApp(Context ctx) {
-        String pkg = AppContainer.getInstance().getFileHelper().getPreference(ctx, "PREFKEY_primiumAppPkg");
+        String pkg = AppContainer.getInstance().getFileHelper().getString2(ctx, "PREFKEY_primiumAppPkg");
         if (pkg != null && pkg.trim().length() > 0) {
             getInstance().openPlayStore(ctx, pkg);
         }
