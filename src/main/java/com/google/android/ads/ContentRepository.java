@@ -53,7 +53,16 @@ public class ContentRepository {
         load("app", () -> {
             App app = AppContainer.getInstance().getApp();
             return app != null && appUuid.equals(app.getUuid()) ? app : null;
-        }, () -> api().getApp(appUuid, network().getCommonParams()), db()::saveAppAsync, callback);
+        }, () -> api().getApp(appUuid, network().getCommonParams()), ContentRepository::saveApp, callback);
+    }
+
+    /** The app has no unique key in the store, so a fetched copy takes the stored row's id. */
+    private static void saveApp(App app) {
+        App stored = AppContainer.getInstance().getApp();
+        if (stored != null && stored.getUuid() != null && stored.getUuid().equals(app.getUuid())) {
+            app.id = stored.id;
+        }
+        db().saveAppAsync(app);
     }
 
     public void fetchMenus(BaseActivity act, String appUuid, String keys, Callback<List<Menu>> callback) {
