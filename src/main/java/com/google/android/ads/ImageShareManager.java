@@ -19,7 +19,10 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.evdenia.base.ActivityCallbacks;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -420,7 +423,7 @@ public class ImageShareManager
                 @Override
                 public void run()
                 {
-                    Glide.d(context).b();
+                    Glide.get(context).clearDiskCache();
                 }
             }).start();
 
@@ -525,30 +528,36 @@ public class ImageShareManager
         Context appContext = AppContainer.getInstance().getContextHelper().getSafeContext(act);
         if (appContext != null)
         {
-            Glide.u(appContext) // loading image using appContext
-                    .h()
+            // submit() reports on a Glide thread; the results go back to the main thread.
+            Handler main = new Handler(Looper.getMainLooper());
+            Glide.with(appContext) // loading image using appContext
+                    .asBitmap()
                     .encodeFormat(bitmapFormat)
                     .load(url)
-                    .j(CacheStrategy.DEFAULT)
-                    .L0(new ImageLoadListener<Bitmap>()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .listener(new RequestListener<Bitmap>()
                     {
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource)
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource)
                         {
-                            callback.onError("downloadImageAsBitmap()=>onLoadFailed", e);
-                            act.hideProgress();
+                            main.post(() -> {
+                                callback.onError("downloadImageAsBitmap()=>onLoadFailed", e);
+                                act.hideProgress();
+                            });
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource)
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource)
                         {
-                            act.hideProgress();
-                            callback.onSuccess(resource);
+                            main.post(() -> {
+                                act.hideProgress();
+                                callback.onSuccess(resource);
+                            });
                             return false;
                         }
                     })
-                    .U0();
+                    .submit();
         }
     }
 
