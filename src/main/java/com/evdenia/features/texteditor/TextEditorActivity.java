@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.text.Html;
 import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -35,6 +34,7 @@ import com.evdenia.sections.photoeditor.editor.CreationSaver;
 import com.fxn.ariana.Ariana;
 import com.fxn.ariana.GradientAngle;
 import com.google.android.ads.AppContainer;
+import com.google.android.ads.HtmlUtils;
 import com.google.android.ads.BaseActivity2;
 import com.google.android.ads.Router;
 import com.google.android.ads.TextPayload;
@@ -209,7 +209,7 @@ public class TextEditorActivity extends BaseActivity2 implements TextGredientDia
 
     private void onQuotePicked(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getStringExtra("BUNDLE_KEY_URL") != null) {
-            bannerTextView.setText(Html.fromHtml(result.getData().getStringExtra("BUNDLE_KEY_URL")).toString().trim());
+            bannerTextView.setText(HtmlUtils.fromHtml(result.getData().getStringExtra("BUNDLE_KEY_URL")).toString().trim());
         }
     }
 

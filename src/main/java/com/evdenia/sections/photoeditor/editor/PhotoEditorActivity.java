@@ -3,7 +3,6 @@ package com.evdenia.sections.photoeditor.editor;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.text.Html;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,6 +24,7 @@ import com.evdenia.base.ImageSelectorBaseActivity;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.sections.photoeditor.editor.filters.specialeffects.PhotoSpecialFilter;
 import com.google.android.ads.AppContainer;
+import com.google.android.ads.HtmlUtils;
 import com.google.android.ads.AsyncLoader;
 import com.google.android.ads.Router;
 import com.google.android.ads.TextPayload;
@@ -156,7 +156,7 @@ public class PhotoEditorActivity extends ImageSelectorBaseActivity {
 
     void addTextOverlay(String text) {
         TextView view = new TextView(this);
-        view.setText(Html.fromHtml(text).toString().trim());
+        view.setText(HtmlUtils.fromHtml(text).toString().trim());
         view.setTextColor(Color.WHITE);
         view.setShadowLayer(4, 2, 2, Color.BLACK);
         view.setTextSize(22);

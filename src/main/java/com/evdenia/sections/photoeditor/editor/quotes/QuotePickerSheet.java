@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.ads.BaseActivity;
-import com.google.android.ads.TextFormatter;
+import com.google.android.ads.HtmlUtils;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 import com.evdenia.dopewallpapers.R;
 
@@ -137,7 +137,7 @@ public class QuotePickerSheet extends BottomSheetDialogFragment {
 
             // Only the displayed text is formatted and trimmed; the click still passes the raw
             // quote.
-            CharSequence quoteText = TextFormatter.format(quote);
+            CharSequence quoteText = HtmlUtils.fromHtml(quote);
 
 
             // A null or empty formatted result skips setText, so the row keeps the text it was
