@@ -26,6 +26,7 @@ import com.evdenia.dtos.entity.WebUrl_;
 import io.objectbox.BoxStore;
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
+import io.objectbox.model.EntityFlags;
 import io.objectbox.model.PropertyFlags;
 import io.objectbox.model.PropertyType;
 
@@ -73,6 +74,7 @@ public class MyObjectBox {
 
 entityBuilder = modelBuilder.entity("BrandingEntity");
         entityBuilder.id(1, 1085149613118918553L).lastPropertyId(20, 287924991611121516L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 754878803757899266L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("deviceProfileId", PropertyType.String).id(2, 518409607564987388L);
@@ -100,6 +102,7 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("Menu");
         entityBuilder.id(2, 396140153787488527L).lastPropertyId(8, 364072358633178885L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 233296922520814357L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 935202638501688315L)
@@ -108,13 +111,17 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
         entityBuilder.property("title", PropertyType.String).id(3, 182975709960260186L);
         entityBuilder.property("logo", PropertyType.String).id(4, 1151553027806543529L);
         entityBuilder.property("bgImageUrl", PropertyType.String).id(5, 71118604335088574L);
-        entityBuilder.property("tags", PropertyType.StringVector).id(6, 795965885553242964L);
-        entityBuilder.property("itemCount", PropertyType.Int).id(7, 670906500452588868L);
-        entityBuilder.property("displayOrder", PropertyType.Long).id(8, 364072358633178885L);
+        entityBuilder.property("tags", PropertyType.StringVector).id(6, 795965885553242964L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("itemCount", PropertyType.Int).id(7, 670906500452588868L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("displayOrder", PropertyType.Long).id(8, 364072358633178885L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("Section");
         entityBuilder.id(3, 1093366827927998878L).lastPropertyId(11, 407201076120935479L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 493867733244596246L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 919471067944395120L)
@@ -125,14 +132,19 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
         entityBuilder.property("logo", PropertyType.String).id(5, 799096721582418879L);
         entityBuilder.property("bgImageUrl", PropertyType.String).id(6, 871666181141369856L);
         entityBuilder.property("detail", PropertyType.String).id(7, 567125863543004510L);
-        entityBuilder.property("tags", PropertyType.StringVector).id(8, 553372973258355832L);
-        entityBuilder.property("sectionType", PropertyType.Long).id(9, 756192797035734716L);
-        entityBuilder.property("itemCount", PropertyType.Long).id(10, 1078598738104426422L);
-        entityBuilder.property("displayOrder", PropertyType.Long).id(11, 407201076120935479L);
+        entityBuilder.property("tags", PropertyType.StringVector).id(8, 553372973258355832L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("sectionType", PropertyType.Long).id(9, 756192797035734716L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("itemCount", PropertyType.Long).id(10, 1078598738104426422L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("displayOrder", PropertyType.Long).id(11, 407201076120935479L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("Contact");
         entityBuilder.id(4, 808190989455900289L).lastPropertyId(11, 406354907808446370L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 97327135349609423L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 382404863457500755L)
@@ -145,13 +157,15 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
         entityBuilder.property("phoneNumber", PropertyType.String).id(7, 618821097792519646L);
         entityBuilder.property("phoneNumberAction", PropertyType.String).id(8, 974080432991221722L);
         entityBuilder.property("website", PropertyType.String).id(9, 776417224208729438L);
-        entityBuilder.property("displayOrder", PropertyType.Long).id(10, 657385308691743911L);
+        entityBuilder.property("displayOrder", PropertyType.Long).id(10, 657385308691743911L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("liked", PropertyType.Bool).id(11, 406354907808446370L)
                 .flags(PropertyFlags.NOT_NULL);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("HtmlTemplatePage");
         entityBuilder.id(5, 29897695216185455L).lastPropertyId(8, 65032760777162476L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 1031300060608537010L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 941023487527610674L)
@@ -161,13 +175,15 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
         entityBuilder.property("title", PropertyType.String).id(4, 84168496524784195L);
         entityBuilder.property("page", PropertyType.String).id(5, 715759077273497934L);
         entityBuilder.property("detail", PropertyType.String).id(6, 844361688003529878L);
-        entityBuilder.property("displayOrder", PropertyType.Long).id(7, 652160104502771047L);
+        entityBuilder.property("displayOrder", PropertyType.Long).id(7, 652160104502771047L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("liked", PropertyType.Bool).id(8, 65032760777162476L)
                 .flags(PropertyFlags.NOT_NULL);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("MediaFile");
         entityBuilder.id(6, 329471474994753552L).lastPropertyId(11, 756406180612891135L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 982483463029083648L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 623749706041530071L)
@@ -178,15 +194,19 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
         entityBuilder.property("url", PropertyType.String).id(5, 749427057773019600L);
         entityBuilder.property("thumbUrl", PropertyType.String).id(6, 236240691510788356L);
         entityBuilder.property("source", PropertyType.String).id(7, 713424966867598437L);
-        entityBuilder.property("fileSize", PropertyType.Long).id(8, 78625140034589299L);
-        entityBuilder.property("slideImages", PropertyType.StringVector).id(9, 447257794395140354L);
-        entityBuilder.property("displayOrder", PropertyType.Long).id(10, 189636146837564788L);
+        entityBuilder.property("fileSize", PropertyType.Long).id(8, 78625140034589299L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("slideImages", PropertyType.StringVector).id(9, 447257794395140354L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("displayOrder", PropertyType.Long).id(10, 189636146837564788L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("liked", PropertyType.Bool).id(11, 756406180612891135L)
                 .flags(PropertyFlags.NOT_NULL);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("Quote");
         entityBuilder.id(7, 218708851283797818L).lastPropertyId(6, 222414081404015082L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 61409217535638435L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 1146460701715512880L)
@@ -194,13 +214,15 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
                 .flags(PropertyFlags.INDEX_HASH | PropertyFlags.UNIQUE | PropertyFlags.UNIQUE_ON_CONFLICT_REPLACE);
         entityBuilder.property("sectionUuid", PropertyType.String).id(3, 492389093006759452L);
         entityBuilder.property("content", PropertyType.String).id(4, 1048151074957153245L);
-        entityBuilder.property("displayOrder", PropertyType.Long).id(5, 884922179438239770L);
+        entityBuilder.property("displayOrder", PropertyType.Long).id(5, 884922179438239770L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("liked", PropertyType.Bool).id(6, 222414081404015082L)
                 .flags(PropertyFlags.NOT_NULL);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("Story");
         entityBuilder.id(8, 606661738256161679L).lastPropertyId(8, 598326656484574852L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 72188959583446402L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 623261387108528595L)
@@ -210,13 +232,15 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
         entityBuilder.property("title", PropertyType.String).id(4, 264155978674152813L);
         entityBuilder.property("logo", PropertyType.String).id(5, 430392321143203934L);
         entityBuilder.property("content", PropertyType.String).id(6, 687056421725754422L);
-        entityBuilder.property("displayOrder", PropertyType.Long).id(7, 1099729187374925516L);
+        entityBuilder.property("displayOrder", PropertyType.Long).id(7, 1099729187374925516L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("liked", PropertyType.Bool).id(8, 598326656484574852L)
                 .flags(PropertyFlags.NOT_NULL);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("StaticData");
         entityBuilder.id(9, 412488071228250109L).lastPropertyId(6, 625270276812164481L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("objectId", PropertyType.Long).id(1, 321332708402064705L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("id", PropertyType.String).id(2, 93304401890374809L)
@@ -230,6 +254,7 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("WebUrl");
         entityBuilder.id(10, 599648396874435264L).lastPropertyId(10, 535715897514854283L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 112494788213428849L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 533225815277632751L)
@@ -241,13 +266,15 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
         entityBuilder.property("webUrlType", PropertyType.String).id(6, 462605141104471780L);
         entityBuilder.property("filepath", PropertyType.String).id(7, 217952499875942978L);
         entityBuilder.property("detail", PropertyType.String).id(8, 14724824117895125L);
-        entityBuilder.property("displayOrder", PropertyType.Long).id(9, 421377321175573489L);
+        entityBuilder.property("displayOrder", PropertyType.Long).id(9, 421377321175573489L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("liked", PropertyType.Bool).id(10, 535715897514854283L)
                 .flags(PropertyFlags.NOT_NULL);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("UpdateLogEntity");
         entityBuilder.id(11, 1006586857955624817L).lastPropertyId(4, 22287420071530179L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 363188706998930522L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("updateKey", PropertyType.String).id(2, 1103227838867768449L);
@@ -259,6 +286,7 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("TBMParamEntity");
         entityBuilder.id(12, 270828108332866152L).lastPropertyId(4, 1053300998885255496L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 1063360389780538328L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("createdOn", PropertyType.String).id(2, 605876481871150591L);
@@ -268,6 +296,7 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("TBMParamPairEntity");
         entityBuilder.id(13, 835595690249833772L).lastPropertyId(4, 1059500499660357113L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 3058964485813670L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("paramEntityId", PropertyType.Long).id(2, 1102888699813840982L)
@@ -278,6 +307,7 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("TBMTemplateEntity");
         entityBuilder.id(14, 833505503365011673L).lastPropertyId(3, 913556354301175112L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 211762926184030014L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("createdOn", PropertyType.String).id(2, 481430261746951432L);
@@ -286,6 +316,7 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("PERSetEntity");
         entityBuilder.id(15, 422903740159603464L).lastPropertyId(3, 407961289940469338L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 261974102201686971L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 485539511007525638L);
@@ -294,6 +325,7 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("PERSet");
         entityBuilder.id(16, 1065060825901479260L).lastPropertyId(3, 630490932542218482L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 876276688248612831L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 869873399111882253L);
@@ -302,16 +334,19 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("PERFilesEntity");
         entityBuilder.id(17, 152520178997067716L).lastPropertyId(5, 38730696822611924L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 656999122683950237L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 678108260869046441L);
         entityBuilder.property("title", PropertyType.String).id(3, 741614711567234651L);
         entityBuilder.property("url", PropertyType.String).id(4, 634329838646827904L);
-        entityBuilder.property("files", PropertyType.StringVector).id(5, 38730696822611924L);
+        entityBuilder.property("files", PropertyType.StringVector).id(5, 38730696822611924L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("AllAppLinkEntity");
         entityBuilder.id(18, 829877431550606100L).lastPropertyId(4, 515950230833397462L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 757996101363149004L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("title", PropertyType.String).id(2, 259141442751418016L);
@@ -321,6 +356,7 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("SimilarAppLinkEntity");
         entityBuilder.id(19, 985508976931653935L).lastPropertyId(4, 792105541516005904L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 1035595155670127922L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("title", PropertyType.String).id(2, 1147539739604866368L);
@@ -330,6 +366,7 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("PromotedAppLinkEntity");
         entityBuilder.id(20, 101970246044476704L).lastPropertyId(4, 796049734604740874L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 394145999805132654L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("title", PropertyType.String).id(2, 766385181001425970L);
@@ -339,6 +376,7 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("SocialMediaLink");
         entityBuilder.id(21, 534085483660004679L).lastPropertyId(4, 784313454195956981L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 435795000707164489L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("title", PropertyType.String).id(2, 312082254814286742L);
@@ -348,6 +386,7 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
 
         entityBuilder = modelBuilder.entity("App");
         entityBuilder.id(30, 1136216168913865299L).lastPropertyId(15, 805596785932547729L);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", PropertyType.Long).id(1, 417063207259665532L)
                 .flags(PropertyFlags.ID);
         entityBuilder.property("uuid", PropertyType.String).id(2, 357925609931106628L)
@@ -355,12 +394,16 @@ entityBuilder = modelBuilder.entity("BrandingEntity");
                 .flags(PropertyFlags.INDEX_HASH | PropertyFlags.UNIQUE | PropertyFlags.UNIQUE_ON_CONFLICT_REPLACE);
         entityBuilder.property("title", PropertyType.String).id(3, 824761868385622539L);
         entityBuilder.property("logo", PropertyType.String).id(4, 1004674908770292174L);
-        entityBuilder.property("homeLayoutType", PropertyType.Long).id(15, 805596785932547729L);
-        entityBuilder.property("itemCount", PropertyType.Int).id(6, 952329164236986356L);
-        entityBuilder.property("themeType", PropertyType.Long).id(7, 258522327481824297L);
+        entityBuilder.property("homeLayoutType", PropertyType.Long).id(15, 805596785932547729L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("itemCount", PropertyType.Int).id(6, 952329164236986356L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("themeType", PropertyType.Long).id(7, 258522327481824297L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("bgImageUrl", PropertyType.String).id(8, 676630036776723104L);
         entityBuilder.property("tinyUrl", PropertyType.String).id(9, 477883619047047229L);
-        entityBuilder.property("tags", PropertyType.StringVector).id(10, 581178022514613779L);
+        entityBuilder.property("tags", PropertyType.StringVector).id(10, 581178022514613779L)
+                .flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("appFeatures", PropertyType.String).id(11, 473182033418314322L);
         entityBuilder.property("likeEnabledSectionTypes", PropertyType.String).id(12, 1136616797944920503L);
         entityBuilder.property("quoteUuids", PropertyType.String).id(13, 374249306430276186L);

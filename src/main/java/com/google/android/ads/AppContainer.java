@@ -38,10 +38,6 @@ public class AppContainer {
         INSTANCE.context = context.getApplicationContext();
     }
 
-    public Router getRouter() {
-        return Router.getInstance();
-    }
-
     public Logger getLogger() {
         return logger;
     }
@@ -76,19 +72,7 @@ public class AppContainer {
         return appFlowModule;
     }
 
-    public AppFlowModule getUtils() {
-        return getAppFlowModule();
-    }
-
-    public AppFlowModule getAppHelper() {
-        return getAppFlowModule();
-    }
-
     public AppFlowModule getUiHelper() {
-        return getAppFlowModule();
-    }
-
-    public AppFlowModule getUiManager() {
         return getAppFlowModule();
     }
 
@@ -101,10 +85,6 @@ public class AppContainer {
     }
 
     public AppFlowModule getContextHelper() {
-        return getAppFlowModule();
-    }
-
-    public AppFlowModule getComponent() {
         return getAppFlowModule();
     }
 
@@ -124,18 +104,6 @@ public class AppContainer {
     }
 
     public ImageShareManager getFileHelper() {
-        return getImageShareManager();
-    }
-
-    public ImageShareManager getImageHelper() {
-        return getImageShareManager();
-    }
-
-    public ImageShareManager getUrlHelper() {
-        return getImageShareManager();
-    }
-
-    public ImageShareManager getUrlResolver() {
         return getImageShareManager();
     }
 
@@ -201,10 +169,6 @@ public class AppContainer {
         return getLocalDb();
     }
 
-    public DataModule getSectionRepository() {
-        return getLocalDb();
-    }
-
     public DataModule getDataLoader() {
         return getLocalDb();
     }
@@ -230,10 +194,6 @@ public class AppContainer {
     public App getApp() {
         BoxStore store = BoxStoreProvider.getStore();
         return store == null ? null : store.boxFor(App.class).query().build().findFirst();
-    }
-
-    public App getAppDetail() {
-        return getApp();
     }
 
     public App getAppConfig() {

@@ -8,13 +8,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs a task on a background thread and hands its result to the callback on the main thread. A
- * task that throws is logged and its callback gets null.
+ * Runs tasks one after another on a background thread and hands each result to its callback on
+ * the main thread, in the order they were given. A task that throws is logged and its callback
+ * gets null.
  */
 public class AsyncLoader {
     private static final AsyncLoader INSTANCE = new AsyncLoader();
 
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public interface LoadCallback<T> {
