@@ -30,6 +30,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evdenia.base.ActivityCallbacks;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Menu;
@@ -676,14 +678,14 @@ public class AppFlowModule {
             Glide.with(context)
                     .load(bgImageBaseUrl)
                     .into(
-                            new ImageTarget<Drawable>() {
+                            new CustomTarget<Drawable>() {
                                 // Clearing the load leaves the last background in place.
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                 }
 
                                 @Override
-                                public void onResourceReady(Drawable drawable, ImageTransition<? super Drawable> transition) {
+                                public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                                     view.setBackground(drawable);
                                 }
                             }
@@ -712,13 +714,13 @@ public class AppFlowModule {
             Glide.with(context)
                     .load(bgImageBaseUrl)
                     .into(
-                            new ImageTarget<Drawable>() {
+                            new CustomTarget<Drawable>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                 }
 
                                 @Override
-                                public void onResourceReady(Drawable drawable, ImageTransition<? super Drawable> transition) {
+                                public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                                     view.setBackground(drawable);
                                 }
                             }
@@ -748,13 +750,13 @@ public class AppFlowModule {
             Glide.with(context)
                     .load(bgImageBaseUrl)
                     .into(
-                            new ImageTarget<Drawable>() {
+                            new CustomTarget<Drawable>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                 }
 
                                 @Override
-                                public void onResourceReady(Drawable drawable, ImageTransition<? super Drawable> transition) {
+                                public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                                     view.setBackground(drawable);
                                 }
                             }
