@@ -113,14 +113,15 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
                 }
             }
 
-            // A null or empty list leaves the entity unchanged and shows no sheet.
+            // A null or empty list leaves the entity unchanged and shows no sheet; the progress
+            // goes either way.
             private void onEntityFilesLoaded(PERFilesEntity entity, List<String> files) {
                 if (files != null && files.size() > 0) {
                     entity.setFiles(files);
                     stickerSheet.setStickers(files);
                     Router.getInstance().showFragment(host, stickerSheet);
-                    hideProgress();
                 }
+                hideProgress();
             }
         });
 
@@ -144,16 +145,16 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
     }
 
     /**
-     * A null list changes nothing. clearItems runs before addItems so that a repeated callback
-     * replaces the grid instead of appending to it.
+     * A null list changes the grid in no way. clearItems runs before addItems so that a repeated
+     * callback replaces the grid instead of appending to it.
      */
     private void onFilesLoaded(List<PERFilesEntity> filesEntities, String fromCache) {
         if (filesEntities != null) {
             files = filesEntities;
             adapter.clearItems();
             adapter.addItems(filesEntities);
-            hideProgress();
         }
+        hideProgress();
     }
 
     @Override
