@@ -4,9 +4,9 @@ import com.evdenia.utils.ErrorCodes;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.io.OutputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -46,14 +46,20 @@ public class MediaDownloadTask {
                 AppContainer.getInstance().getLogger().log("MediaDownloadTask", "error code=" + response.code() + " for " + url);
                 return null;
             }
-            try (InputStream in = response.body().byteStream()) {
-                Files.copy(in, part.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                }
             }
         } catch (IOException e) {
             part.delete();
             throw e;
         }
-        Files.move(part.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        if (!part.renameTo(dest)) {
+            part.delete();
+            throw new IOException("cannot write " + destPath);
+        }
         return dest.getAbsolutePath();
     }
 }
