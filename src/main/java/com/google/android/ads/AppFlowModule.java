@@ -62,7 +62,8 @@ public class AppFlowModule {
 
         //Get tags from config
 
-        List<String> tags = AppContainer.getInstance().getConfig().getTags();
+        // Before the first config is stored (a fresh install asks for ad consent first) there is none.
+        List<String> tags = AppContainer.getInstance().getConfig() != null ? AppContainer.getInstance().getConfig().getTags() : null;
 
         //Check if null
         if (tags != null) {
