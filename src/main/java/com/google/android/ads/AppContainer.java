@@ -9,12 +9,13 @@ import com.evdenia.services.data.db.DataModule;
 import io.objectbox.BoxStore;
 
 /**
- * The app's service locator. AppController calls init once with the application; each module is
- * created on first use from that context and shared afterwards. The code reaches the same module
- * through several getter names, all kept here.
+ * The app's service locator. AppController calls init with the application; each module is
+ * created on first use from that context and shared afterwards (a later init, as each Robolectric
+ * test's application makes, starts a fresh set). The code reaches the same module through
+ * several getter names, all kept here.
  */
 public class AppContainer {
-    private static final AppContainer INSTANCE = new AppContainer();
+    private static volatile AppContainer INSTANCE = new AppContainer();
 
     private Context context;
     private AdmobAdsModule adsModule;
@@ -35,7 +36,9 @@ public class AppContainer {
     }
 
     public static void init(Context context) {
-        INSTANCE.context = context.getApplicationContext();
+        AppContainer container = new AppContainer();
+        container.context = context.getApplicationContext();
+        INSTANCE = container;
     }
 
     public Logger getLogger() {

@@ -14,9 +14,14 @@ import io.objectbox.BoxStore;
 public class BoxStoreProvider {
     private static BoxStore store;
 
+    /**
+     * Opens the store in the application's files directory. A store opened by an earlier
+     * application in this process (each Robolectric test starts one) is closed first.
+     */
     public static synchronized void init(Context context) {
         if (store != null) {
-            return;
+            store.close();
+            store = null;
         }
         try {
             store = MyObjectBox.builder().androidContext(context.getApplicationContext()).build();
