@@ -141,7 +141,7 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
             return Router.getInstance().openStaticDataList(activityContext, section, false, callback);
         } else if (sectionType.equals(SectionType.SECTION_SOUNDS.getId()) || sectionType.equals(SectionType.SECTION_AUDIO.getId()) || sectionType.equals(SectionType.SECTION_RINGTONE.getId()) || sectionType.equals(SectionType.SECTION_PDF.getId())) {
             // The home layout is opened first and its result is discarded. Both calls receive the
-            // same callback, and only H0's result is returned.
+            // same callback, and only openMediaFile's result is returned.
             openHomeLayout(callback);
             return Router.getInstance().openMediaFile(activityContext, null, section, false, callback);
         } else if (sectionType.equals(SectionType.SECTION_IMAGEGALLERY.getId())) {
