@@ -70,20 +70,12 @@ public class App {
         return tags;
     }
 
-    public String getAppFeatures() {
-        return appFeatures;
-    }
-
     public String getLikeEnabledSectionTypes() {
         return likeEnabledSectionTypes;
     }
 
     public String getQuoteUuids() {
         return quoteUuids;
-    }
-
-    public String getImgUuids() {
-        return imgUuids;
     }
 
     /**

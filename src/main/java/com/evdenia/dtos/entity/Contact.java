@@ -67,10 +67,6 @@ public class Contact implements Parcelable, Comparable<Contact> {
         return website;
     }
 
-    public Long getDisplayOrder() {
-        return displayOrder;
-    }
-
     public boolean isLiked() {
         return liked;
     }

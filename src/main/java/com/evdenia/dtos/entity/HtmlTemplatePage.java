@@ -52,10 +52,6 @@ public class HtmlTemplatePage implements Parcelable, Comparable<HtmlTemplatePage
         return detail;
     }
 
-    public Long getDisplayOrder() {
-        return displayOrder;
-    }
-
     public boolean isLiked() {
         return liked;
     }

@@ -68,10 +68,6 @@ public class MediaFile implements Parcelable, Comparable<MediaFile> {
         return slideImages;
     }
 
-    public Long getDisplayOrder() {
-        return displayOrder;
-    }
-
     public boolean isLiked() {
         return liked;
     }

@@ -65,10 +65,6 @@ public class Menu implements Parcelable, Comparable<Menu> {
         return itemCount;
     }
 
-    public Long getDisplayOrder() {
-        return displayOrder;
-    }
-
     /**
      * Natural order is ascending displayOrder; a missing order counts as 0.
      */

@@ -42,10 +42,6 @@ public class Quote implements Parcelable, Comparable<Quote> {
         return content;
     }
 
-    public Long getDisplayOrder() {
-        return displayOrder;
-    }
-
     public boolean isLiked() {
         return liked;
     }

@@ -40,10 +40,6 @@ public class Section implements Parcelable, Comparable<Section> {
         return uuid;
     }
 
-    public String getMenuUuid() {
-        return menuUuid;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -70,10 +66,6 @@ public class Section implements Parcelable, Comparable<Section> {
 
     public Long getItemCount() {
         return itemCount;
-    }
-
-    public Long getDisplayOrder() {
-        return displayOrder;
     }
 
     /**

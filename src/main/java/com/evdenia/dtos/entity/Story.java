@@ -52,10 +52,6 @@ public class Story implements Parcelable, Comparable<Story> {
         return content;
     }
 
-    public Long getDisplayOrder() {
-        return displayOrder;
-    }
-
     public boolean isLiked() {
         return liked;
     }

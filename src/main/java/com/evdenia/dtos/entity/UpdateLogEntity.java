@@ -21,10 +21,6 @@ public class UpdateLogEntity {
         return id;
     }
 
-    public String getUpdateKey() {
-        return updateKey;
-    }
-
     public void setUpdateKey(String updateKey) {
         this.updateKey = updateKey;
     }

@@ -62,10 +62,6 @@ public class WebUrl implements Parcelable, Comparable<WebUrl> {
         return detail;
     }
 
-    public Long getDisplayOrder() {
-        return displayOrder;
-    }
-
     public boolean isLiked() {
         return liked;
     }
