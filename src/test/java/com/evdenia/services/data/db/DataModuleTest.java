@@ -11,13 +11,21 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.evdenia.AppController;
+import com.evdenia.dtos.entity.AllAppLinkEntity;
 import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.entity.BrandingEntity;
 import com.evdenia.dtos.entity.Contact;
+import com.evdenia.dtos.entity.HtmlTemplatePage;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Menu;
+import com.evdenia.dtos.entity.PERFilesEntity;
+import com.evdenia.dtos.entity.PERSet;
+import com.evdenia.dtos.entity.PERSetEntity;
+import com.evdenia.dtos.entity.PromotedAppLinkEntity;
 import com.evdenia.dtos.entity.Quote;
 import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.SimilarAppLinkEntity;
+import com.evdenia.dtos.entity.SocialMediaLink;
 import com.evdenia.dtos.entity.StaticData;
 import com.evdenia.dtos.entity.Story;
 import com.evdenia.dtos.entity.TBMParamEntity;
@@ -37,6 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import io.objectbox.BoxStore;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -92,6 +102,15 @@ public class DataModuleTest {
         db.saveQuotesAsync(Arrays.asList(json("{'uuid':'q-" + sec + "','sectionUuid':'" + sec + "','content':'Be kind'}", Quote.class)));
         db.saveStoriesAsync(Arrays.asList(json("{'uuid':'st-" + sec + "','sectionUuid':'" + sec + "','title':'Tale','content':'Once'}", Story.class)));
         db.saveWebUrlsAsync(Arrays.asList(json("{'uuid':'w-" + sec + "','sectionUuid':'" + sec + "','title':'Site','url':'https://a.b','webUrlType':'EXTERNAL'}", WebUrl.class)));
+        db.saveHtmlTemplatePagesAsync(Arrays.asList(json("{'uuid':'h-" + sec + "','sectionUuid':'" + sec + "','title':'Terms','page':'<p>x</p>'}", HtmlTemplatePage.class)));
+        db.saveAllAppLinksAsync(Arrays.asList(json("{'b':'Other app','d':'x.y'}", AllAppLinkEntity.class)));
+        db.saveSimilarAppLinksAsync(Arrays.asList(new SimilarAppLinkEntity()));
+        db.savePromotedAppLinksAsync(Arrays.asList(new PromotedAppLinkEntity()));
+        db.saveSocialMediaLinksAsync(Arrays.asList(new SocialMediaLink()));
+        db.savePerFilesAsync(Arrays.asList(json("{'uuid':'f-" + sec + "','files':['a.png']}", PERFilesEntity.class)));
+        PERSetEntity set = new PERSetEntity();
+        set.resourceSets = Arrays.asList(new PERSet(), new PERSet());
+        db.savePerSetsAsync(Arrays.asList(set));
         drain();
 
         App app = AppContainer.getInstance().getApp();
@@ -113,6 +132,14 @@ public class DataModuleTest {
         assertEquals("Be kind", db.searchQuotesInSection(sec, "kind").get(0).getContent());
         assertEquals("Once", db.getStoriesBySection(sec).get(0).getContent());
         assertEquals("EXTERNAL", db.searchWebUrlsInSection(sec, "a.b").get(0).getWebUrlType());
+        assertEquals("<p>x</p>", db.searchHtmlTemplatePagesInSection(sec, "TERMS").get(0).getPage());
+        BoxStore store = BoxStoreProvider.getStore();
+        assertEquals("x.y", store.boxFor(AllAppLinkEntity.class).getAll().get(0).getPkg());
+        assertEquals(Arrays.asList("a.png"), store.boxFor(PERFilesEntity.class).getAll().get(0).getFiles());
+        for (Class<?> saved : new Class<?>[]{SimilarAppLinkEntity.class, PromotedAppLinkEntity.class, SocialMediaLink.class, PERSetEntity.class}) {
+            assertEquals(1, store.boxFor(saved).count());
+        }
+        assertEquals(2, store.boxFor(PERSet.class).count());
     }
 
     @Test
