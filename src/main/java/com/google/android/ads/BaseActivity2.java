@@ -74,14 +74,15 @@ public abstract class BaseActivity2 extends BaseActivity {
     }
 
     /**
-     * Shows the screen title and a back arrow on the toolbar, or on the theme's action bar when
-     * toolbar is null. Call it before setSupportActionBar. Twin: V.
+     * Shows the screen title and a back arrow on the toolbar, which becomes the action bar, or on
+     * the theme's action bar when toolbar is null. Twin: V.
      */
     public void setupToolbar(Toolbar toolbar) {
         setTitle(getScreenTitle());
         if (toolbar != null) {
             toolbar.setTitle(getScreenTitle());
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+            setSupportActionBar(toolbar);
         } else if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
