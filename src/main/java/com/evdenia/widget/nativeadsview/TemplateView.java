@@ -14,7 +14,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * until an ad is set, then shows the ad's headline.
  */
 public class TemplateView extends FrameLayout {
-    private NativeAd nativeAd;
     private av0 styles;
 
     public TemplateView(Context context, AttributeSet attrs) {
@@ -26,7 +25,6 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         TextView headline = findViewById(R.id.txtNativeAdHeadline);
         headline.setText(nativeAd.getHeadline());
         setVisibility(VISIBLE);
