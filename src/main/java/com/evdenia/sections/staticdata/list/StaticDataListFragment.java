@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
+import com.google.android.ads.BaseMediaAdapter;
 import com.google.android.ads.ErrorHandler;
 import com.google.android.ads.ResultListener;
 import com.google.android.ads.StaticDataListPresenter;
@@ -203,13 +204,13 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
             @Override
             public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
                 // More is requested only once at least one full page of 20 is listed and while
-                // fewer records are listed than the server counts. The offset is the current item
-                // count, for example 40 after two pages.
-                if (totalRecords > adapter.getItemCount() && adapter.getItemCount() >= 20) {
+                // fewer records are listed than the server counts. The offset is the number of
+                // records listed (native-ad rows aside), for example 40 after two pages.
+                if (totalRecords > recordCount() && recordCount() >= 20) {
                     if (searchQuery != null && searchQuery.length() > 0)
-                        loadRecords(searchQuery, adapter.getItemCount(), true);
+                        loadRecords(searchQuery, recordCount(), true);
                     else
-                        loadRecords(searchQuery, adapter.getItemCount(), false);
+                        loadRecords(searchQuery, recordCount(), false);
                 } else {
                     recyclerView.hideMoreProgress();
                     recyclerView.setLoadingMore(false);
@@ -233,6 +234,15 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
 
             loadRecords(searchQuery, adapter.getItemCount(), false);
         }
+    }
+
+    /** Records listed: the adapter's rows less its native-ad rows. */
+    private int recordCount() {
+        int records = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == BaseMediaAdapter.VIEW_TYPE_ITEM) records++;
+        }
+        return records;
     }
 
     /**
