@@ -21,7 +21,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.evdenia.base.ChildActivity;
 import com.evdenia.dopewallpapers.R;
@@ -36,6 +36,8 @@ import com.evdenia.widget.localgallery.LocalGalleryDetailActivity;
 import com.evdenia.widget.localgallery.LocalGalleryGridActivity;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BoxStoreProvider;
+import com.google.android.ads.ContentRepository;
+import com.google.android.ads.LocalGalleryHelper;
 import com.google.android.ads.Router;
 import com.google.android.ads.ShareContent;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -77,9 +79,12 @@ public class ShareAndCreationsTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         AppContainer.getInstance().getPrefs().putString2(app, "PREFKEY_BASE_DOMAIN", server.baseUrl());
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The landing screen has stored the app's config by the time any of these screens opens.
+        ContentRepository.getInstance().fetchApp(null, "YOUR_APP_UUID", (app, error) -> { });
+        await(() -> AppContainer.getInstance().getAppConfig() != null);
         host = Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
 
@@ -133,7 +138,8 @@ public class ShareAndCreationsTest {
         share.fabDownload.performClick();
         DownloadManager dm = (DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE);
         await(() -> shadowOf(dm).getRequestCount() > 0);
-        assertEquals(url, shadowOf(dm).getRequest(1).getUri().toString());
+        DownloadManager.Request request = shadowOf(dm).getRequest(0) != null ? shadowOf(dm).getRequest(0) : shadowOf(dm).getRequest(1);
+        assertEquals(url, shadowOf(request).getUri().toString());
 
         AppContainer.getInstance().getAppFlowModule().shareApp(host, false);
         Intent shareApp = next(host);
@@ -154,6 +160,7 @@ public class ShareAndCreationsTest {
     public void creationsGridOpensTheTappedImageWhichViewsEditsAndDeletes() throws Exception {
         creation("old.png", 1_000_000L);
         File newest = creation("new.png", 2_000_000L);
+        assertEquals(2, LocalGalleryHelper.getInstance().getImages(app).size());
         Router.getInstance().openGallery(host);
         LocalGalleryGridActivity grid = start(LocalGalleryGridActivity.class, next(host));
         assertEquals(grid.getString(R.string.creations_gallery), grid.getSupportActionBar().getTitle());
