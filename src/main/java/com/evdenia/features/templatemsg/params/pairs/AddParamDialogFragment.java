@@ -32,7 +32,7 @@ public class AddParamDialogFragment extends DialogFragment {
     EditText editTextNewKey;
     EditText editTextValue;
 
-    /** item null adds a new pair; keys end with ADD_NEW_KEY_ITEM. */
+    /** item null adds a new pair, with ADD_NEW_KEY_ITEM, the last of the keys, picked. */
     public static void show(BaseActivity host, ParamSaveListener listener, TBMParamPairEntity item, Object[] keys) {
         AddParamDialogFragment fragment = new AddParamDialogFragment();
         fragment.listener = listener;
@@ -63,6 +63,8 @@ public class AddParamDialogFragment extends DialogFragment {
             spinnerKeys.setSelection(keyIndex < 0 ? keys.length - 1 : keyIndex);
             editTextNewKey.setText(keyIndex < 0 ? item.getParamName() : null);
             editTextValue.setText(item.getParamValue());
+        } else {
+            spinnerKeys.setSelection(keys.length - 1);
         }
         return new AlertDialog.Builder(requireContext())
                 .setTitle(item == null ? R.string.add_parameter : R.string.edit_parameter)
