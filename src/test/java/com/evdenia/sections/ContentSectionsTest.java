@@ -235,6 +235,7 @@ public class ContentSectionsTest {
         ChildActivity quotes = open(via(h -> Router.getInstance().openQuoteSection(h, s, false)));
         rows(quotes, 3);
         search(quotes).setQuery("ha", false);
+        settle();
         rows(quotes, 3);
         search(quotes).setQuery("we", true);
         Intent quote = tap(quotes, rows(quotes, 1), 0, 0);
