@@ -27,15 +27,13 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.evdenia.dopewallpapers.R;
-import com.evdenia.dtos.entity.Menu;
 import com.evdenia.features.branding.editor.AddBrandingActivity;
 import com.evdenia.features.branding.profile.EditBrandingActivity;
+import com.evdenia.home.landing.DrawerMenuActivity;
 import com.evdenia.home.landing.LandingDriver;
 import com.flask.colorpicker.ColorPickerView;
 import com.google.android.ads.AppContainer;
-import com.google.android.ads.BaseActivity;
 import com.google.android.ads.ImageCropper;
-import com.google.android.ads.Router;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -56,15 +54,13 @@ import stubserver.StubServer;
 /** Branding from the branding menu: both profiles filled, given a cropped logo and colours, saved, reopened and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandingTest {
-    public static class Host extends BaseActivity {
-    }
-
     StubServer server;
     Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        LandingDriver.clearCache();
         server = LandingDriver.startBackend();
         shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -86,14 +82,13 @@ public class BrandingTest {
         server.stop();
     }
 
-    /** The branding menu's choice dialog, answered with item `index`, opens the add-branding screen. */
+    /** The landing screen's branding menu: its choice dialog, answered with item `index`, opens the add-branding screen. */
     AddBrandingActivity openFromMenu(int index) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Menu menu = new Menu();
-        menu.setUuid("c3abbe56-96af-11ed-a1eb-0242ac120002");
-        Router.getInstance().openMenu(host, menu, null);
+        DrawerMenuActivity landing = LandingDriver.launch();
+        LandingDriver.tap(LandingDriver.landing(landing), "Branding");
+        LandingDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         chooseItem(index);
-        return Robolectric.buildActivity(AddBrandingActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        return Robolectric.buildActivity(AddBrandingActivity.class, shadowOf(landing).getNextStartedActivityForResult().intent).setup().get();
     }
 
     static void chooseItem(int index) {

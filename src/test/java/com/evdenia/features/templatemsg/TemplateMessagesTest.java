@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.evdenia.dopewallpapers.R;
-import com.evdenia.dtos.entity.Menu;
 import com.evdenia.dtos.entity.TBMParamEntity;
 import com.evdenia.dtos.entity.TBMParamPairEntity;
 import com.evdenia.dtos.entity.TBMTemplateEntity;
@@ -29,11 +28,10 @@ import com.evdenia.features.templatemsg.templates.TBMTemplateDetailsActivity;
 import com.evdenia.features.templatemsg.templates.TBMTemplateListActivity;
 import com.evdenia.features.templatemsg.templates.TBMTemplateParamsActivity;
 import com.evdenia.features.templatemsg.templates.TBMTemplateShareActivity;
+import com.evdenia.home.landing.DrawerMenuActivity;
 import com.evdenia.home.landing.LandingDriver;
 import com.evdenia.services.data.db.DataModule;
 import com.google.android.ads.AppContainer;
-import com.google.android.ads.BaseActivity;
-import com.google.android.ads.Router;
 import com.google.android.ads.ShareContent;
 
 import org.junit.Before;
@@ -46,12 +44,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Template-based messages from the template home: a template, a parameter set for it, filled and shared. */
+import stubserver.StubServer;
+
+/** Template-based messages from the landing screen's template menu: a template, a parameter set for it, filled and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateMessagesTest {
-    public static class Host extends BaseActivity {
-    }
-
     Application app;
     DataModule db;
 
@@ -77,12 +74,12 @@ public class TemplateMessagesTest {
     }
 
     @Test
-    public void templateIsWrittenGivenAParameterSetFilledAndShared() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Menu menu = new Menu();
-        menu.setUuid("7bcdee0c-96b3-11ed-a1eb-0242ac120002");
-        Router.getInstance().openMenu(host, menu, null);
-        TBMHomeActivity home = next(host, TBMHomeActivity.class);
+    public void templateIsWrittenGivenAParameterSetFilledAndShared() throws Exception {
+        StubServer server = LandingDriver.startBackend();
+        DrawerMenuActivity landing = LandingDriver.launch();
+        LandingDriver.tap(LandingDriver.landing(landing), "Template messages");
+        LandingDriver.waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        TBMHomeActivity home = next(landing, TBMHomeActivity.class);
         home.findViewById(R.id.btnTemplates).performClick();
         TBMTemplateListActivity list = next(home, TBMTemplateListActivity.class);
         list.onOptionsItemSelected(new RoboMenuItem(R.id.btnAddNewItem));
@@ -114,6 +111,7 @@ public class TemplateMessagesTest {
         ShareContent shared = shadowOf(share).getNextStartedActivity().getParcelableExtra("PAYLOAD");
         assertEquals("Hi Ann, see you in Rome", shared.getText());
         assertEquals(template.getId(), share.getIntent().getLongExtra("ITEM_ID", -1));
+        server.stop();
     }
 
     /** Saves the add-pair dialog with a new key. */
