@@ -1,0 +1,80 @@
+package com.evdenia.home.landing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evdenia.base.ChildActivity;
+import com.evdenia.dtos.entity.Menu;
+import com.evdenia.home.landing.verticalbuttons.HomeLayoutSixFragment;
+import com.evdenia.home.landing.verticalbuttons.MenuListWithTopBtnRowFragment;
+import com.evdenia.settings.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** J3 menu list (101) and J5 home layouts 135 and 136, on the stub backend's content. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLayoutsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        LandingDriver.clearCache();
+        server = LandingDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void tapOnAMenuOpensItsSections() {
+        DrawerMenuActivity activity = LandingDriver.launch();
+        LandingDriver.tap(LandingDriver.landing(activity), "Reading");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChildActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(105, opened.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1));
+        Menu menu = opened.getParcelableExtra("BUNDLE_KEY_CURRENT_MENU");
+        assertEquals("a1000001-0000-4000-8000-000000000002", menu.getUuid());
+    }
+
+    @Test
+    public void layoutSixShowsButtonRowsOverTheMenus() {
+        LandingDriver.launch();
+        LandingDriver.changeStoredApp(app -> app.homeLayoutType = 136L);
+        DrawerMenuActivity activity = LandingDriver.launch();
+        assertTrue(LandingDriver.landing(activity) instanceof HomeLayoutSixFragment);
+        List<String> shown = LandingDriver.texts(LandingDriver.landing(activity));
+        assertEquals(Arrays.asList("Branding", "Template messages", "Settings", "My Favourites", "Share App", "More Apps",
+                "Settings", "Rate Us", "Buy me a coffee", "Wallpapers and media", "Reading", "Creative tools"), shown);
+
+        LandingDriver.tap(LandingDriver.landing(activity), "Rate Us");
+        assertEquals("https://play.google.com/store/apps/details?id=com.evdenia.dopewallpapers", shadowOf(activity).getNextStartedActivity().getDataString());
+        LandingDriver.tap(LandingDriver.landing(activity), "Settings");
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void menuListWithTopButtonRowShowsLoadedMenusOnly() {
+        LandingDriver.launch();
+        LandingDriver.changeStoredApp(app -> app.homeLayoutType = 135L);
+        DrawerMenuActivity activity = LandingDriver.launch();
+        assertTrue(LandingDriver.landing(activity) instanceof MenuListWithTopBtnRowFragment);
+        assertEquals(Arrays.asList("Branding", "Template messages", "Settings", "Wallpapers and media", "Reading", "Creative tools"),
+                LandingDriver.texts(LandingDriver.landing(activity)));
+        LandingDriver.tap(LandingDriver.landing(activity), "Creative tools");
+        assertEquals(105, shadowOf(activity).getNextStartedActivity().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1));
+    }
+}
