@@ -22,7 +22,7 @@ import stubserver.StubServer;
  * The host's stand-in (not a test; Surefire's default includes skip it): under Robolectric it
  * starts the stub backend, points the app at it through PREFKEY_BASE_DOMAIN, launches the real
  * AppController and DrawerMenuActivity and prints what the landing screen shows.
- * Run: mvn -q test -Dtest=LandingHost -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -B test -Dtest=LandingHost -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandingHost {
