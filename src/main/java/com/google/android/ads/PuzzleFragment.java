@@ -29,7 +29,7 @@ public class PuzzleFragment extends BaseFragment {
 
     static final int SIZE = 3;
 
-    private final int[] order = new int[SIZE * SIZE];
+    final int[] order = new int[SIZE * SIZE];
     private final Random random = new Random();
     private Bitmap[] tiles;
     private int selected = -1;

@@ -60,6 +60,7 @@ public class WritingPadFragment extends BaseFragment {
     static class PadView extends View {
         private final Path path = new Path();
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private boolean blank = true;
 
         PadView(Context context) {
             super(context);
@@ -76,6 +77,7 @@ public class WritingPadFragment extends BaseFragment {
                 path.moveTo(event.getX(), event.getY());
             } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 path.lineTo(event.getX(), event.getY());
+                blank = false;
             } else {
                 return false;
             }
@@ -89,11 +91,12 @@ public class WritingPadFragment extends BaseFragment {
         }
 
         boolean isBlank() {
-            return path.isEmpty();
+            return blank;
         }
 
         void clear() {
             path.reset();
+            blank = true;
             invalidate();
         }
     }
