@@ -131,7 +131,8 @@ public class ContentRepository {
                     if (refreshKey != null) {
                         db().setUpdateFlagAsync(refreshKey, false);
                     }
-                    callback.onResult(result, null);
+                    // after the save (queued first on the same loader), so readers of the store see it
+                    AsyncLoader.getInstance().execute(() -> result, saved -> callback.onResult(saved, null));
                 } else {
                     callback.onResult(null, errorCode.name());
                 }

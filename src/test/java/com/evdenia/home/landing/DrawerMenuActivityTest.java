@@ -66,7 +66,7 @@ public class DrawerMenuActivityTest {
     @Test
     public void drawerShowsItsItemsAndOpensTheirScreens() {
         Robolectric.buildService(FirstLaunchDataService.class).create().get().onHandleWork(new Intent());
-        LandingDriver.waitFor(() -> AppContainer.getInstance().getPrefs().getBoolean(context, "PREFKEY_enableBuyMeCoffeeLink"));
+        LandingDriver.waitFor(() -> "".equals(AppContainer.getInstance().getPrefs().getString2(context, "PREFKEY_primiumAppPkg")));
         DrawerMenuActivity activity = LandingDriver.launch();
         // the server's config (first-launch sync): favourites on, buy-me-a-coffee on, no pro version
         assertEquals(Arrays.asList("Home", "My Favourites", "Settings", "Rate Us", "Share App", "Popular Apps",
