@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowResolveInfo;
@@ -53,6 +54,7 @@ import stubserver.StubServer;
 
 /** Branding from the branding menu: both profiles filled, given a cropped logo and colours, saved, reopened and uploaded. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrandingTest {
     StubServer server;
     Application app;
