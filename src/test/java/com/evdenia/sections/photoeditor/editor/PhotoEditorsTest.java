@@ -144,8 +144,21 @@ public class PhotoEditorsTest {
     }
 
     public static RecyclerView rows(RecyclerView rv, int count) {
-        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.findViewHolderForAdapterPosition(count - 1) != null);
+        // A native-ad row joins a list once the consent answer is in; only item rows are counted.
+        await(() -> rv.getAdapter() != null && itemRows(rv) == count
+                && rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1) != null);
         return rv;
+    }
+
+    private static int itemRows(RecyclerView rv) {
+        int n = 0;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (!(rv.getAdapter() instanceof com.google.android.ads.BaseMediaAdapter)
+                    || rv.getAdapter().getItemViewType(i) != com.google.android.ads.BaseMediaAdapter.VIEW_TYPE_AD) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** Runs a started picker and hands what it returns back to the screen that asked. */
