@@ -2,6 +2,8 @@ package com.evdenia.sections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.await;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -38,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import stubserver.StubServer;
@@ -73,18 +74,6 @@ public class ContentSectionsTest {
         await(() -> AppContainer.getInstance().getApp() != null);
     }
 
-    private static void await(BooleanSupplier cond) {
-        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", cond.getAsBoolean());
-    }
-
     /** Lets background loads that nothing waits for end. */
     private static void settle() {
         int[] n = {0};
@@ -106,11 +95,6 @@ public class ContentSectionsTest {
         ChildActivity host = Robolectric.buildActivity(ChildActivity.class).setup().get();
         opener.accept(host);
         return next(host);
-    }
-
-    private static Intent next(Activity a) {
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 
     private static ChildActivity open(Intent intent) {

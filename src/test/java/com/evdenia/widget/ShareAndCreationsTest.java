@@ -3,6 +3,8 @@ package com.evdenia.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.await;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -55,9 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -96,23 +95,6 @@ public class ShareAndCreationsTest {
         ContentRepository.getInstance().fetchApp(null, "YOUR_APP_UUID", (app, error) -> { });
         await(() -> AppContainer.getInstance().getAppConfig() != null);
         host = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-    }
-
-    private static void await(BooleanSupplier cond) {
-        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", cond.getAsBoolean());
-    }
-
-    private static Intent next(Activity a) {
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 
     private <A extends Activity> A start(Class<A> cls, Intent intent) {
