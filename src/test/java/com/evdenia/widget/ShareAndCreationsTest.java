@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.bumptech.glide.Glide;
 import com.evdenia.base.ChildActivity;
 import com.evdenia.dopewallpapers.R;
+import com.evdenia.dtos.entity.AppLink;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.PromotedAppLinkEntity;
 import com.evdenia.dtos.entity.Quote;
@@ -209,18 +210,26 @@ public class ShareAndCreationsTest {
     }
 
     @Test
-    public void appLinksListTheStoredAppsAndOpenTheStorePage() {
-        PromotedAppLinkEntity link = new PromotedAppLinkEntity();
-        link.setTitle("Other app");
-        link.setPkg("com.example.other");
-        BoxStoreProvider.getStore().boxFor(PromotedAppLinkEntity.class).put(link);
-
+    public void appLinksListTheBackendsAppsStoreThemAndOpenTheStorePage() throws Exception {
         Router.getInstance().openAppLinks(host, AppPromotionPageType.PROMOTED);
         ChildActivity links = start(ChildActivity.class, next(host));
         ListView list = links.findViewById(R.id.listView);
+        await(() -> list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.other", next(links).getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.colourcards", next(links).getDataString());
+        await(() -> BoxStoreProvider.getStore().boxFor(PromotedAppLinkEntity.class).count() == 1);
+
+        // stored links answer without the backend
+        server.stop();
+        try {
+            Router.getInstance().openAppLinks(host, AppPromotionPageType.PROMOTED);
+            ListView stored = start(ChildActivity.class, next(host)).findViewById(R.id.listView);
+            await(() -> stored.getAdapter().getCount() > 0);
+            assertEquals("Colour Cards", ((AppLink) stored.getAdapter().getItem(0)).getTitle());
+        } finally {
+            server = StubServer.start(0);
+        }
     }
 
     @Test

@@ -13,21 +13,18 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.evdenia.dopewallpapers.R;
-import com.evdenia.dtos.entity.AllAppLinkEntity;
 import com.evdenia.dtos.entity.AppLink;
-import com.evdenia.dtos.entity.PromotedAppLinkEntity;
-import com.evdenia.dtos.entity.SimilarAppLinkEntity;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseFragment;
-import com.google.android.ads.BoxStoreProvider;
+import com.google.android.ads.ContentRepository;
 import com.google.android.ads.Router;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app links page (fragment 134): the promoted, similar or all apps that the app config sync
- * stored, by the bundle's AppPromotionPageType; a tap opens the app on the Play Store.
+ * The app links page (fragment 134): the promoted, similar or all apps, by the bundle's
+ * AppPromotionPageType, stored or fetched from the backend; a tap opens the app on the Play Store.
  */
 public class AppLinksFragment extends BaseFragment {
     private AppPromotionPageType pageType = AppPromotionPageType.ALL;
@@ -44,12 +41,10 @@ public class AppLinksFragment extends BaseFragment {
         if (getArguments() != null && getArguments().getString("AppPromotionPageType") != null) {
             pageType = AppPromotionPageType.valueOf(getArguments().getString("AppPromotionPageType"));
         }
-        Class<? extends AppLink> type = pageType == AppPromotionPageType.PROMOTED ? PromotedAppLinkEntity.class
-                : pageType == AppPromotionPageType.SIMILAR ? SimilarAppLinkEntity.class : AllAppLinkEntity.class;
-        List<AppLink> links = new ArrayList<>(BoxStoreProvider.getStore().boxFor(type).getAll());
+        List<AppLink> links = new ArrayList<>();
         ListView listView = rootView.findViewById(R.id.listView);
         listView.setEmptyView(rootView.findViewById(R.id.txtEmpty));
-        listView.setAdapter(new ArrayAdapter<AppLink>(requireContext(), R.layout.row_app_link, links) {
+        ArrayAdapter<AppLink> adapter = new ArrayAdapter<AppLink>(requireContext(), R.layout.row_app_link, links) {
             @NonNull
             @Override
             public View getView(int position, View convertView, @NonNull ViewGroup parent) {
@@ -60,9 +55,15 @@ public class AppLinksFragment extends BaseFragment {
                         .placeholder(R.drawable.placeholder).into((ImageView) row.findViewById(R.id.imgAppLogo));
                 return row;
             }
-        });
+        };
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) ->
                 Router.getInstance().openPlayStore(requireContext(), links.get(position).getPkg()));
+        ContentRepository.getInstance().fetchAppLinks(pageType, (result, error) -> {
+            if (result != null) {
+                adapter.addAll(result);
+            }
+        });
         return rootView;
     }
 

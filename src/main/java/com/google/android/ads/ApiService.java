@@ -1,5 +1,6 @@
 package com.google.android.ads;
 
+import com.evdenia.dtos.entity.AllAppLinkEntity;
 import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.entity.AppTimestamp;
 import com.evdenia.dtos.entity.Contact;
@@ -7,8 +8,10 @@ import com.evdenia.dtos.entity.HtmlTemplatePage;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Menu;
 import com.evdenia.dtos.entity.PERFilesEntity;
+import com.evdenia.dtos.entity.PromotedAppLinkEntity;
 import com.evdenia.dtos.entity.Quote;
 import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.SimilarAppLinkEntity;
 import com.evdenia.dtos.entity.StaticData;
 import com.evdenia.dtos.entity.Story;
 import com.evdenia.dtos.entity.WebUrl;
@@ -64,6 +67,15 @@ public interface ApiService {
 
     @GET("files/{type}")
     Call<List<PERFilesEntity>> getFilesEntities(@Path("type") String contentType, @QueryMap Map<String, String> params);
+
+    @GET("applinks/ALL")
+    Call<List<AllAppLinkEntity>> getAllAppLinks(@QueryMap Map<String, String> params);
+
+    @GET("applinks/PROMOTED")
+    Call<List<PromotedAppLinkEntity>> getPromotedAppLinks(@QueryMap Map<String, String> params);
+
+    @GET("applinks/SIMILAR")
+    Call<List<SimilarAppLinkEntity>> getSimilarAppLinks(@QueryMap Map<String, String> params);
 
     @GET("prop/{key}")
     Call<List<String>> getPropValue(@Path("key") String key, @QueryMap Map<String, String> params);

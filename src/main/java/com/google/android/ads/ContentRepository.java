@@ -1,16 +1,21 @@
 package com.google.android.ads;
 
+import com.evdenia.dtos.entity.AllAppLinkEntity;
 import com.evdenia.dtos.entity.App;
+import com.evdenia.dtos.entity.AppLink;
 import com.evdenia.dtos.entity.Contact;
 import com.evdenia.dtos.entity.HtmlTemplatePage;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Menu;
 import com.evdenia.dtos.entity.Menu_;
 import com.evdenia.dtos.entity.PERFilesEntity;
+import com.evdenia.dtos.entity.PromotedAppLinkEntity;
 import com.evdenia.dtos.entity.Quote;
 import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.SimilarAppLinkEntity;
 import com.evdenia.dtos.entity.Story;
 import com.evdenia.dtos.entity.WebUrl;
+import com.evdenia.features.menu.AppPromotionPageType;
 import com.evdenia.services.data.db.DataModule;
 
 import java.util.List;
@@ -113,6 +118,20 @@ public class ContentRepository {
     /** Photo-editor resource sets of one kind, always from the backend. */
     public void loadFilesEntities(BaseActivity act, String uuid, ContentType type, Callback<List<PERFilesEntity>> callback) {
         load(null, () -> null, () -> api().getFilesEntities(type.name(), network().getCommonParams()), db()::savePerFilesAsync, callback);
+    }
+
+    /** The app links of one page (fragment 134): the stored list, else the backend's, which is stored. */
+    public void fetchAppLinks(AppPromotionPageType pageType, Callback<List<? extends AppLink>> callback) {
+        if (pageType == AppPromotionPageType.PROMOTED) {
+            load(null, () -> BoxStoreProvider.getStore().boxFor(PromotedAppLinkEntity.class).getAll(),
+                    () -> api().getPromotedAppLinks(network().getCommonParams()), db()::savePromotedAppLinksAsync, callback::onResult);
+        } else if (pageType == AppPromotionPageType.SIMILAR) {
+            load(null, () -> BoxStoreProvider.getStore().boxFor(SimilarAppLinkEntity.class).getAll(),
+                    () -> api().getSimilarAppLinks(network().getCommonParams()), db()::saveSimilarAppLinksAsync, callback::onResult);
+        } else {
+            load(null, () -> BoxStoreProvider.getStore().boxFor(AllAppLinkEntity.class).getAll(),
+                    () -> api().getAllAppLinks(network().getCommonParams()), db()::saveAllAppLinksAsync, callback::onResult);
+        }
     }
 
     /**
