@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.content.Intent;
 import android.os.Bundle;
@@ -176,6 +177,12 @@ public class MediaSectionsTest {
         page.findViewById(R.id.btnShare).performClick();
         assertEquals("com.evdenia.widget.ShareContentActivity", next(gallery).getComponent().getClassName());
 
+        page.findViewById(R.id.btnSave).performClick();
+        DownloadManager dm = (DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE);
+        await(() -> shadowOf(dm).getRequestCount() > 0);
+        DownloadManager.Request saved = shadowOf(dm).getRequest(0) != null ? shadowOf(dm).getRequest(0) : shadowOf(dm).getRequest(1);
+        assertTrue(shadowOf(saved).getUri().toString().endsWith("/" + shown.getUrl()));
+
         // The liked grid (125) shows the liked image.
         Router.getInstance().openFavImages(gallery);
         ChildActivity liked = start(ChildActivity.class, next(gallery).getExtras());
@@ -226,6 +233,10 @@ public class MediaSectionsTest {
         play.performClick();
         assertEquals("Pause", play.getText().toString());
 
+        activity.findViewById(R.id.btnShare).performClick();
+        Intent share = next(activity);
+        assertEquals("com.evdenia.widget.ShareContentActivity", share.getComponent().getClassName());
+        assertTrue(((ShareContent) share.getParcelableExtra("PAYLOAD")).getText().contains(payload.getUrl()));
     }
 
     @Test
