@@ -139,7 +139,8 @@ public class MediaSectionsTest {
 
     private static RecyclerView rows(Activity a, int count) {
         RecyclerView rv = ((SuperRecyclerView) a.findViewById(R.id.recyclerView)).getRecyclerView();
-        await(() -> rv.getAdapter().getItemCount() == count && rv.findViewHolderForAdapterPosition(count - 1) != null);
+        // Rows grow when their image arrives, so only the first is sure to be on screen.
+        await(() -> rv.getAdapter().getItemCount() == count && rv.findViewHolderForAdapterPosition(0) != null);
         return rv;
     }
 
@@ -150,6 +151,8 @@ public class MediaSectionsTest {
     }
 
     private static Intent tap(Activity a, RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        await(() -> rv.findViewHolderForAdapterPosition(position) != null);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         return next(a);
     }

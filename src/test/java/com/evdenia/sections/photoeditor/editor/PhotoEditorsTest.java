@@ -145,8 +145,9 @@ public class PhotoEditorsTest {
 
     public static RecyclerView rows(RecyclerView rv, int count) {
         // A native-ad row joins a list once the consent answer is in; only item rows are counted.
+        // Rows grow when their image arrives, so only the first is sure to be on screen.
         await(() -> rv.getAdapter() != null && itemRows(rv) == count
-                && rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1) != null);
+                && (count == 0 || rv.findViewHolderForAdapterPosition(0) != null));
         return rv;
     }
 
@@ -172,7 +173,10 @@ public class PhotoEditorsTest {
     public static View pickInSheet(FragmentActivity picker, String sheet, int count, int pos) {
         await(() -> picker.getSupportFragmentManager().findFragmentByTag(sheet) != null);
         Dialog dialog = ((DialogFragment) picker.getSupportFragmentManager().findFragmentByTag(sheet)).getDialog();
-        View row = rows(dialog.findViewById(R.id.rvEmoji), count).findViewHolderForAdapterPosition(pos).itemView;
+        RecyclerView rv = rows(dialog.findViewById(R.id.rvEmoji), count);
+        rv.scrollToPosition(pos);
+        await(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        View row = rv.findViewHolderForAdapterPosition(pos).itemView;
         row.performClick();
         return row;
     }
