@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.await;
 import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.next;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.section;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -38,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
 import stubserver.StubServer;
@@ -80,16 +80,6 @@ public class ContentSectionsTest {
         await(() -> ++n[0] > 20);
     }
 
-    private Section section(SectionType type) {
-        List<List<Section>> out = new ArrayList<>();
-        ContentRepository.getInstance().fetchMenuSections(null, READING_MENU, null, (list, error) -> out.add(list));
-        await(() -> !out.isEmpty());
-        for (Section s : out.get(0)) {
-            if (s.getSectionType().equals(type.getId())) return s;
-        }
-        throw new AssertionError("no section " + type);
-    }
-
     /** What an opener of Router starts from a screen. */
     private static Intent via(Consumer<BaseActivity> opener) {
         ChildActivity host = Robolectric.buildActivity(ChildActivity.class).setup().get();
@@ -126,15 +116,6 @@ public class ContentSectionsTest {
         return rv;
     }
 
-    /** Taps a row (viewId 0) or one of its buttons. */
-    private static Intent tap(Activity a, RecyclerView rv, int position, int viewId) {
-        rv.scrollToPosition(position);
-        await(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        android.view.View row = rv.findViewHolderForAdapterPosition(position).itemView;
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
-        return next(a);
-    }
-
     private static Toolbar toolbar(Activity a) {
         shadowOf(Looper.getMainLooper()).idle();
         return a.findViewById(R.id.toolbar);
@@ -151,7 +132,7 @@ public class ContentSectionsTest {
 
     @Test
     public void webLinksOpenByTypeAndTheLikedListFollowsLikeAndUnlike() {
-        Section s = section(SectionType.SECTION_WEB_URL);
+        Section s = section(READING_MENU, SectionType.SECTION_WEB_URL);
         ChildActivity links = open(via(h -> Router.getInstance().openWebUrlSection(h, s, false, null)));
         RecyclerView rv = rows(links, 4);
         assertEquals(121, tap(links, rv, 2, 0).getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
@@ -174,7 +155,7 @@ public class ContentSectionsTest {
 
     @Test
     public void htmlPagesSearchOpenAndLike() {
-        Section s = section(SectionType.SECTION_HTML_TEMPLATE);
+        Section s = section(READING_MENU, SectionType.SECTION_HTML_TEMPLATE);
         ChildActivity pages = open(via(h -> Router.getInstance().openHtmlTemplateSection(h, s, false)));
         rows(pages, 2);
         search(pages).setQuery("thank", true);
@@ -192,7 +173,7 @@ public class ContentSectionsTest {
 
     @Test
     public void storyDetailKeepsTheTappedStoryAndLikedStoriesReloadWithoutDoubling() {
-        Section s = section(SectionType.SECTION_STORY);
+        Section s = section(READING_MENU, SectionType.SECTION_STORY);
         ChildActivity stories = open(via(h -> Router.getInstance().openStoriesSection(h, s, false, null)));
         Intent second = tap(stories, rows(stories, 2), 1, 0);
         assertEquals(106, second.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
@@ -215,7 +196,7 @@ public class ContentSectionsTest {
 
     @Test
     public void quoteSearchTypesFromThreeLettersSubmitsAnyLengthAndLikedQuotesFollowLikes() {
-        Section s = section(SectionType.SECTION_QUOTE);
+        Section s = section(READING_MENU, SectionType.SECTION_QUOTE);
         ChildActivity quotes = open(via(h -> Router.getInstance().openQuoteSection(h, s, false)));
         rows(quotes, 3);
         search(quotes).setQuery("ha", false);
@@ -237,7 +218,7 @@ public class ContentSectionsTest {
 
     @Test
     public void contactsDialFromBothListsAndTheLikedListFollowsLikes() {
-        Section s = section(SectionType.SECTION_CONTACT);
+        Section s = section(READING_MENU, SectionType.SECTION_CONTACT);
         ChildActivity contacts = open(via(h -> Router.getInstance().openContactSection(h, s, false)));
         RecyclerView rv = rows(contacts, 2);
         Intent dial = tap(contacts, rv, 0, R.id.Button_phoneCall);
@@ -260,7 +241,7 @@ public class ContentSectionsTest {
 
     @Test
     public void staticDataPagesStopAtTheServerTotalSearchAndFavourites() {
-        Section s = section(SectionType.SECTION_STATIC_DATA);
+        Section s = section(READING_MENU, SectionType.SECTION_STATIC_DATA);
         ChildActivity facts = open(via(h -> Router.getInstance().openStaticDataList(h, s, false, null)));
         SuperRecyclerView l = list(facts);
         RecyclerView rv = l.getRecyclerView();

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.await;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.forgetFileProviderRoots;
 import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.next;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.rows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,7 +16,6 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -56,8 +57,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -86,9 +85,7 @@ public class ShareAndCreationsTest {
         // Each test has its own files dir, while Glide and FileProvider keep what they built for
         // the previous test in static fields.
         Glide.tearDown();
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        forgetFileProviderRoots();
         app = RuntimeEnvironment.getApplication();
         AppContainer.getInstance().getPrefs().putString2(app, "PREFKEY_BASE_DOMAIN", server.baseUrl());
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -158,7 +155,7 @@ public class ShareAndCreationsTest {
         LocalGalleryGridActivity grid = start(LocalGalleryGridActivity.class, next(host));
         assertEquals(grid.getString(R.string.creations_gallery), grid.getSupportActionBar().getTitle());
         RecyclerView rv = ((SuperRecyclerView) grid.findViewById(R.id.recyclerView)).getRecyclerView();
-        await(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
+        rows(rv, 2);
 
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detailIntent = next(grid);

@@ -19,7 +19,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +30,7 @@ import com.evdenia.features.branding.editor.AddBrandingActivity;
 import com.evdenia.features.branding.profile.EditBrandingActivity;
 import com.evdenia.home.landing.DrawerMenuActivity;
 import com.evdenia.home.landing.LandingDriver;
+import com.evdenia.sections.photoeditor.editor.PhotoEditorsTest;
 import com.flask.colorpicker.ColorPickerView;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.ImageCropper;
@@ -69,14 +69,7 @@ public class BrandingTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, ShadowResolveInfo.newResolveInfo("Gallery", "com.example.gallery", "com.example.gallery.Pick"));
-    }
-
-    @Before
-    public void clearFileProviderPaths() throws Exception {
-        // FileProvider keeps each authority's roots in a static cache, built from the first test's files dir
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        PhotoEditorsTest.forgetFileProviderRoots();
     }
 
     @After
@@ -122,7 +115,7 @@ public class BrandingTest {
         LandingDriver.waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
         Intent cropIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
         ImageCropper.CropActivity crop = Robolectric.buildActivity(ImageCropper.CropActivity.class, cropIntent).setup().get();
-        findText(crop.getWindow().getDecorView(), "Crop").performClick();
+        LandingDriver.find(crop.getWindow().getDecorView(), "Crop").performClick();
         Intent cropped = shadowOf(crop).getResultIntent();
         shadowOf(editor).receiveResult(cropIntent, shadowOf(crop).getResultCode(), cropped);
         return cropped.getData();
@@ -132,37 +125,11 @@ public class BrandingTest {
     static int pickColor(Activity a, int buttonId, float x, float y) {
         a.findViewById(buttonId).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ColorPickerView wheel = (ColorPickerView) find(dialog.getWindow().getDecorView(), ColorPickerView.class);
+        ColorPickerView wheel = LandingDriver.find(dialog.getWindow().getDecorView(), ColorPickerView.class);
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return wheel.getSelectedColor();
-    }
-
-    static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The profile the stub backend holds under the id the app stored from its last upload, once it has `key`. */

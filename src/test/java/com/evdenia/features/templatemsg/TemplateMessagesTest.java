@@ -78,42 +78,45 @@ public class TemplateMessagesTest {
     @Test
     public void templateIsWrittenGivenAParameterSetFilledAndShared() throws Exception {
         StubServer server = LandingDriver.startBackend();
-        DrawerMenuActivity landing = LandingDriver.launch();
-        LandingDriver.tap(LandingDriver.landing(landing), "Template messages");
-        LandingDriver.waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
-        TBMHomeActivity home = next(landing, TBMHomeActivity.class);
-        home.findViewById(R.id.btnTemplates).performClick();
-        TBMTemplateListActivity list = next(home, TBMTemplateListActivity.class);
-        list.onOptionsItemSelected(new RoboMenuItem(R.id.btnAddNewItem));
-        TBMTemplateDetailsActivity details = next(list, TBMTemplateDetailsActivity.class);
-        ((EditText) details.findViewById(R.id.editTextTemplateBody)).setText("Hi <name>, see you in <city>");
-        details.findViewById(R.id.btnSaveTemplate).performClick();
-        TBMTemplateEntity template = db.getTbmTemplates().get(0);
+        try {
+            DrawerMenuActivity landing = LandingDriver.launch();
+            LandingDriver.tap(LandingDriver.landing(landing), "Template messages");
+            LandingDriver.waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+            TBMHomeActivity home = next(landing, TBMHomeActivity.class);
+            home.findViewById(R.id.btnTemplates).performClick();
+            TBMTemplateListActivity list = next(home, TBMTemplateListActivity.class);
+            list.onOptionsItemSelected(new RoboMenuItem(R.id.btnAddNewItem));
+            TBMTemplateDetailsActivity details = next(list, TBMTemplateDetailsActivity.class);
+            ((EditText) details.findViewById(R.id.editTextTemplateBody)).setText("Hi <name>, see you in <city>");
+            details.findViewById(R.id.btnSaveTemplate).performClick();
+            TBMTemplateEntity template = db.getTbmTemplates().get(0);
 
-        details.findViewById(R.id.btnTemplateParams).performClick();
-        TBMParamListActivity params = next(details, TBMParamListActivity.class);
-        params.onOptionsItemSelected(new RoboMenuItem(R.id.btnAddNewItem));
-        Intent fillIntent = shadowOf(params).peekNextStartedActivity();
-        TBMTemplateParamsActivity fill = next(params, TBMTemplateParamsActivity.class);
-        LinearLayout fields = fill.findViewById(R.id.paramsContainer);
-        ((EditText) fields.getChildAt(0)).setText("Ann");
-        ((EditText) fields.getChildAt(1)).setText("Rome");
-        fill.findViewById(R.id.btnSaveParams).performClick();
-        shadowOf(params).receiveResult(fillIntent, Activity.RESULT_OK, null);
-        RecyclerView paramRows = params.findViewById(R.id.recyclerViewMsgTemplateList);
-        TBMParamEntity set = db.getAllTbmParams().get(0);
-        assertEquals("(" + set.getId() + ") name=Ann, city=Rome", rowText(paramRows, 0));
+            details.findViewById(R.id.btnTemplateParams).performClick();
+            TBMParamListActivity params = next(details, TBMParamListActivity.class);
+            params.onOptionsItemSelected(new RoboMenuItem(R.id.btnAddNewItem));
+            Intent fillIntent = shadowOf(params).peekNextStartedActivity();
+            TBMTemplateParamsActivity fill = next(params, TBMTemplateParamsActivity.class);
+            LinearLayout fields = fill.findViewById(R.id.paramsContainer);
+            ((EditText) fields.getChildAt(0)).setText("Ann");
+            ((EditText) fields.getChildAt(1)).setText("Rome");
+            fill.findViewById(R.id.btnSaveParams).performClick();
+            shadowOf(params).receiveResult(fillIntent, Activity.RESULT_OK, null);
+            RecyclerView paramRows = params.findViewById(R.id.recyclerViewMsgTemplateList);
+            TBMParamEntity set = db.getAllTbmParams().get(0);
+            assertEquals("(" + set.getId() + ") name=Ann, city=Rome", rowText(paramRows, 0));
 
-        details.findViewById(R.id.btnTemplateShare).performClick();
-        TBMTemplateShareActivity share = next(details, TBMTemplateShareActivity.class);
-        RecyclerView shareRows = share.findViewById(R.id.paramsRecyclerView);
-        rowText(shareRows, 0);
-        shareRows.getChildAt(0).findViewById(R.id.btnSelect).performClick();
-        LandingDriver.waitFor(() -> shadowOf(share).peekNextStartedActivity() != null);
-        ShareContent shared = shadowOf(share).getNextStartedActivity().getParcelableExtra("PAYLOAD");
-        assertEquals("Hi Ann, see you in Rome", shared.getText());
-        assertEquals(template.getId(), share.getIntent().getLongExtra("ITEM_ID", -1));
-        server.stop();
+            details.findViewById(R.id.btnTemplateShare).performClick();
+            TBMTemplateShareActivity share = next(details, TBMTemplateShareActivity.class);
+            RecyclerView shareRows = share.findViewById(R.id.paramsRecyclerView);
+            rowText(shareRows, 0);
+            shareRows.getChildAt(0).findViewById(R.id.btnSelect).performClick();
+            LandingDriver.waitFor(() -> shadowOf(share).peekNextStartedActivity() != null);
+            ShareContent shared = shadowOf(share).getNextStartedActivity().getParcelableExtra("PAYLOAD");
+            assertEquals("Hi Ann, see you in Rome", shared.getText());
+            assertEquals(template.getId(), share.getIntent().getLongExtra("ITEM_ID", -1));
+        } finally {
+            server.stop();
+        }
     }
 
     /** Saves the add-pair dialog with a new key. */

@@ -21,15 +21,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.evdenia.base.ChildActivity;
 import com.evdenia.dopewallpapers.R;
+import com.evdenia.home.landing.LandingDriver;
 import com.evdenia.sections.photoeditor.editor.backgrounds.BackgoundsActivity;
 import com.evdenia.sections.photoeditor.editor.quotes.QuoteSelectionActivity;
 import com.evdenia.services.flow.SectionType;
@@ -86,15 +84,6 @@ public class TextEditorTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void textCardSectionOpensTheEditorWhoseToolsStyleTheCardThenSavesSharesAndReturnsIt() {
         ChildActivity host = creativeTools(app);
@@ -105,7 +94,7 @@ public class TextEditorTest {
 
         // A font the provider cannot fetch (no provider here) comes from its same-named copy.
         editor.btnTextFont.performClick();
-        RecyclerView fonts = findList(editor.fontDialog.getWindow().getDecorView());
+        RecyclerView fonts = LandingDriver.find(editor.fontDialog.getWindow().getDecorView(), RecyclerView.class);
         rows(fonts, 3);
         await(() -> "Lobster".equals(((TextView) fonts.findViewHolderForAdapterPosition(0).itemView).getText().toString()));
         Typeface lobster = ((TextView) fonts.findViewHolderForAdapterPosition(0).itemView).getTypeface();

@@ -3,6 +3,12 @@ package com.google.android.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.CREATIVE_MENU;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.await;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.forgetFileProviderRoots;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.next;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.section;
+import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,7 +18,6 @@ import android.app.DownloadManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +26,6 @@ import android.widget.GridLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,12 +59,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -70,7 +70,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MediaSectionsTest {
     private static final String MEDIA_MENU = "a1000001-0000-4000-8000-000000000001";
-    private static final String PHOTO_MENU = "a1000001-0000-4000-8000-000000000003";
     private static StubServer server;
     private Application app;
 
@@ -86,40 +85,13 @@ public class MediaSectionsTest {
 
     @Before
     public void pointAtServer() throws Exception {
-        // Each test has its own files dir, while FileProvider keeps the folders it resolved for
-        // the previous test in a static cache.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        forgetFileProviderRoots();
         app = RuntimeEnvironment.getApplication();
         AppContainer.getInstance().getPrefs().putString2(app, "PREFKEY_BASE_DOMAIN", server.baseUrl());
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The landing screen has loaded the app's config before any section opens.
         ContentRepository.getInstance().fetchApp(null, "YOUR_APP_UUID", (result, error) -> { });
         await(() -> AppContainer.getInstance().getConfig() != null);
-    }
-
-    /** Runs the main looper until cond holds: loads and downloads finish on other threads. */
-    private static void await(BooleanSupplier cond) {
-        for (int i = 0; i < 1000 && !cond.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", cond.getAsBoolean());
-    }
-
-    private Section section(String menu, SectionType type) {
-        List<List<Section>> out = new ArrayList<>();
-        ContentRepository.getInstance().fetchMenuSections(null, menu, null, (list, error) -> out.add(list));
-        await(() -> !out.isEmpty());
-        for (Section s : out.get(0)) {
-            if (s.getSectionType().equals(type.getId())) return s;
-        }
-        throw new AssertionError("no section " + type);
     }
 
     private <A extends Activity> A start(Class<A> cls, Bundle extras) {
@@ -144,24 +116,11 @@ public class MediaSectionsTest {
         return rv;
     }
 
-    /** What a started activity asks for next, once it has asked. */
-    private static Intent next(Activity a) {
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static Intent tap(Activity a, RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        await(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return next(a);
-    }
-
     @Test
     public void galleryGridOpensThePagerAtTheTappedImageWithLikeAndShare() {
         ChildActivity grid = openSection(section(MEDIA_MENU, SectionType.SECTION_IMAGEGALLERY));
         assertTrue(screen(grid) instanceof MediaGridFragment);
-        Intent pager = tap(grid, rows(grid, 3), 2);
+        Intent pager = tap(grid, rows(grid, 3), 2, 0);
         assertEquals(110, pager.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
 
         TransparentToolbarChildActivity gallery = start(TransparentToolbarChildActivity.class, pager.getExtras());
@@ -209,7 +168,7 @@ public class MediaSectionsTest {
         assertTrue(screen(list) instanceof MediaListFragment);
         rows(list, 3);
 
-        Router.getInstance().openMediaFile(list, null, section(PHOTO_MENU, SectionType.SECTION_PHOTOFRAME), false, null);
+        Router.getInstance().openMediaFile(list, null, section(CREATIVE_MENU, SectionType.SECTION_PHOTOFRAME), false, null);
         Intent detailed = next(list);
         assertEquals(1124, detailed.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
         ChildActivity frames = start(ChildActivity.class, detailed.getExtras());
@@ -220,7 +179,7 @@ public class MediaSectionsTest {
     @Test
     public void soundIsDownloadedThenPlayed() {
         ChildActivity sounds = openSection(section(MEDIA_MENU, SectionType.SECTION_SOUNDS));
-        Intent player = tap(sounds, rows(sounds, 2), 0);
+        Intent player = tap(sounds, rows(sounds, 2), 0, 0);
         MediaPayload payload = player.getParcelableExtra("PAYLOAD");
         assertEquals(new File("stubs/server/media/tone.mp3").length(), new File(payload.getFilePath()).length());
         assertEquals(2, payload.getSlideImages().size());
@@ -245,7 +204,7 @@ public class MediaSectionsTest {
     @Test
     public void ringtoneOpensInTheSoundPlayer() {
         ChildActivity ringtones = openSection(section(MEDIA_MENU, SectionType.SECTION_RINGTONE));
-        Intent player = tap(ringtones, rows(ringtones, 2), 0);
+        Intent player = tap(ringtones, rows(ringtones, 2), 0, 0);
         assertEquals(SoundPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("Beep", ((MediaPayload) player.getParcelableExtra("PAYLOAD")).getTitle());
     }
@@ -300,7 +259,7 @@ public class MediaSectionsTest {
     @Test
     public void puzzleTilesSwapUntilSolved() {
         ChildActivity list = openSection(section(MEDIA_MENU, SectionType.SECTION_IMAGEPUZZLE));
-        Intent opened = tap(list, rows(list, 2), 0);
+        Intent opened = tap(list, rows(list, 2), 0, 0);
         assertEquals(1122, opened.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
         TransparentToolbarChildActivity activity = start(TransparentToolbarChildActivity.class, opened.getExtras());
         GridLayout grid = activity.findViewById(R.id.puzzleGrid);
@@ -324,7 +283,7 @@ public class MediaSectionsTest {
     @Test
     public void writingPadDrawsOverTheTappedImageAndClears() {
         ChildActivity list = openSection(section(MEDIA_MENU, SectionType.SECTION_WRITINGPAD));
-        Intent pad = tap(list, rows(list, 2), 1);
+        Intent pad = tap(list, rows(list, 2), 1, 0);
         assertEquals("Purple pad", ((MediaFile) pad.getParcelableExtra("BUNDLE_KEY_IMAGEGALLERY_SELECTED")).getTitle());
         ChildActivity activity = start(ChildActivity.class, pad.getExtras());
         WritingPadFragment fragment = (WritingPadFragment) screen(activity);

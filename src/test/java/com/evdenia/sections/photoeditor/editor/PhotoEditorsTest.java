@@ -127,6 +127,15 @@ public class PhotoEditorsTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    /** Taps a row (viewId 0) or one of its buttons, and returns what that starts. */
+    public static Intent tap(Activity a, RecyclerView rv, int position, int viewId) {
+        rv.scrollToPosition(position);
+        await(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        return next(a);
+    }
+
     /** Forgets what the screen started so far (pickers and camera are listed there too). */
     public static void skipStarted(Activity a) {
         while (shadowOf(a).getNextStartedActivity() != null) {
@@ -182,8 +191,13 @@ public class PhotoEditorsTest {
     }
 
     public static Section section(SectionType type) {
+        return section(CREATIVE_MENU, type);
+    }
+
+    /** The first section of the type among the menu's sections, as the app loads them. */
+    public static Section section(String menu, SectionType type) {
         List<List<Section>> out = new ArrayList<>();
-        ContentRepository.getInstance().fetchMenuSections(null, CREATIVE_MENU, null, (list, error) -> out.add(list));
+        ContentRepository.getInstance().fetchMenuSections(null, menu, null, (list, error) -> out.add(list));
         await(() -> !out.isEmpty());
         for (Section s : out.get(0)) {
             if (s.getSectionType().equals(type.getId())) return s;
