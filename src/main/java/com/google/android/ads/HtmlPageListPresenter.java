@@ -2,9 +2,7 @@ package com.google.android.ads;
 
 import com.evdenia.dtos.entity.HtmlTemplatePage;
 import com.evdenia.dtos.entity.Section;
-import com.evdenia.services.data.db.DataModule;
 
-import java.util.List;
 
 /**
  * Presenter of the HTML page lists: a section's pages (cached, or from the backend when the cache
@@ -20,19 +18,8 @@ public class HtmlPageListPresenter extends BaseController {
         this.favSection = favSection;
     }
 
-    private static List<HtmlTemplatePage> cached(String sectionUuid) {
-        DataModule db = AppContainer.getInstance().getLocalDb();
-        return db.isUpdateFlagSet("section_" + sectionUuid) ? null : db.getHtmlTemplatePagesBySection(sectionUuid);
-    }
-
     public void refresh(String sectionUuid) {
-        AsyncLoader.getInstance().execute(() -> cached(sectionUuid), list -> {
-            if (list != null && !list.isEmpty()) {
-                view.showPages(list, true);
-            } else {
-                ContentRepository.getInstance().fetchHtmlPages(activity, sectionUuid, null, (fetched, error) -> view.showPages(fetched, error == null));
-            }
-        });
+        ContentRepository.getInstance().fetchHtmlPages(activity, sectionUuid, null, (list, error) -> view.showPages(list, error == null));
     }
 
     public void search(String sectionUuid, String query) {

@@ -3,10 +3,8 @@ package com.google.android.ads;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Quote;
 import com.evdenia.dtos.entity.Section;
-import com.evdenia.services.data.db.DataModule;
 import com.evdenia.services.flow.SectionType;
 
-import java.util.List;
 
 /**
  * Presenter of the quote lists: a section's quotes (cached, or from the backend when the cache is
@@ -22,20 +20,9 @@ public class i81 extends BaseController {
         this.favSection = favSection;
     }
 
-    private static List<Quote> cached(String sectionUuid) {
-        DataModule db = AppContainer.getInstance().getLocalDb();
-        return db.isUpdateFlagSet("section_" + sectionUuid) ? null : db.getQuotesBySection(sectionUuid);
-    }
-
     /** Loads the quotes of a section. */
     public void h(String sectionUuid) {
-        AsyncLoader.getInstance().execute(() -> cached(sectionUuid), list -> {
-            if (list != null && !list.isEmpty()) {
-                view.z(list, true);
-            } else {
-                ContentRepository.getInstance().fetchQuotes(activity, sectionUuid, null, (fetched, error) -> view.z(fetched, error == null));
-            }
-        });
+        ContentRepository.getInstance().fetchQuotes(activity, sectionUuid, null, (list, error) -> view.z(list, error == null));
     }
 
     /** Searches the cached quotes of a section. */

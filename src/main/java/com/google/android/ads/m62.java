@@ -2,9 +2,7 @@ package com.google.android.ads;
 
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.dtos.entity.WebUrl;
-import com.evdenia.services.data.db.DataModule;
 
-import java.util.List;
 
 /**
  * Presenter of the web link lists: a section's links (cached, or from the backend when the cache
@@ -20,20 +18,9 @@ public class m62 extends BaseController {
         this.favSection = favSection;
     }
 
-    private static List<WebUrl> cached(String sectionUuid) {
-        DataModule db = AppContainer.getInstance().getLocalDb();
-        return db.isUpdateFlagSet("section_" + sectionUuid) ? null : db.getWebUrlsBySection(sectionUuid);
-    }
-
     /** Loads the links of a section. */
     public void f(String sectionUuid) {
-        AsyncLoader.getInstance().execute(() -> cached(sectionUuid), list -> {
-            if (list != null && !list.isEmpty()) {
-                view.j(list, true);
-            } else {
-                ContentRepository.getInstance().fetchWebUrls(activity, sectionUuid, null, (fetched, error) -> view.j(fetched, error == null));
-            }
-        });
+        ContentRepository.getInstance().fetchWebUrls(activity, sectionUuid, null, (list, error) -> view.j(list, error == null));
     }
 
     /** Searches the cached links of a section. */

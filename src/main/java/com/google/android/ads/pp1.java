@@ -2,9 +2,7 @@ package com.google.android.ads;
 
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.dtos.entity.Story;
-import com.evdenia.services.data.db.DataModule;
 
-import java.util.List;
 
 /**
  * Presenter of the story lists: a section's stories (cached, or from the backend when the cache
@@ -18,20 +16,9 @@ public class pp1 extends BaseController {
         this.view = view;
     }
 
-    private static List<Story> cached(String sectionUuid) {
-        DataModule db = AppContainer.getInstance().getLocalDb();
-        return db.isUpdateFlagSet("section_" + sectionUuid) ? null : db.getStoriesBySection(sectionUuid);
-    }
-
     /** Loads the stories of a section. */
     public void g(String sectionUuid) {
-        AsyncLoader.getInstance().execute(() -> cached(sectionUuid), list -> {
-            if (list != null && !list.isEmpty()) {
-                view.r(list, true);
-            } else {
-                ContentRepository.getInstance().fetchStories(activity, sectionUuid, null, (fetched, error) -> view.r(fetched, error == null));
-            }
-        });
+        ContentRepository.getInstance().fetchStories(activity, sectionUuid, null, (list, error) -> view.r(list, error == null));
     }
 
     /** Searches the cached stories of a section. */

@@ -6,10 +6,8 @@ import android.text.TextUtils;
 
 import com.evdenia.dtos.entity.Contact;
 import com.evdenia.dtos.entity.Section;
-import com.evdenia.services.data.db.DataModule;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Presenter of the contact lists: a section's contacts (cached, or from the backend when the cache
@@ -26,20 +24,9 @@ public class sm extends BaseController {
         this.favSection = favSection;
     }
 
-    private static List<Contact> cached(String sectionUuid) {
-        DataModule db = AppContainer.getInstance().getLocalDb();
-        return db.isUpdateFlagSet("section_" + sectionUuid) ? null : db.getContactsBySection(sectionUuid);
-    }
-
     /** Loads the contacts of a section. */
     public void m(String sectionUuid) {
-        AsyncLoader.getInstance().execute(() -> cached(sectionUuid), list -> {
-            if (list != null && !list.isEmpty()) {
-                view.t(list, true);
-            } else {
-                ContentRepository.getInstance().fetchContacts(activity, sectionUuid, null, (fetched, error) -> view.t(fetched, error == null));
-            }
-        });
+        ContentRepository.getInstance().fetchContacts(activity, sectionUuid, null, (list, error) -> view.t(list, error == null));
     }
 
     /** Searches the cached contacts of a section. */
