@@ -46,7 +46,6 @@ public class CollageEditorActivity extends ImageSelectorBaseActivity {
         setContentView(R.layout.activity_collage_editor);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
         collageCanvas = findViewById(R.id.collageCanvas);
         int[] ids = {R.id.collageCell0, R.id.collageCell1, R.id.collageCell2, R.id.collageCell3};
         for (int i = 0; i < ids.length; i++) {

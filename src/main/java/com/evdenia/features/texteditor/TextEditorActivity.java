@@ -109,7 +109,6 @@ public class TextEditorActivity extends BaseActivity2 implements TextGredientDia
         setContentView(R.layout.activity_text_editor);
         ButterKnife.bind(this);
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
 
         payload = getIntent().getParcelableExtra("PAYLOAD");
         if (payload == null) {

@@ -36,7 +36,6 @@ public class AddBrandingActivity extends BaseActivity2 {
         setContentView(R.layout.activity_add_branding);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
         selectedItem = getIntent().getIntExtra("BUNDLE_KEY_SELECTED_ITEM", 1);
         String url = getIntent().getStringExtra("BUNDLE_KEY_URL");
         if (url != null) {

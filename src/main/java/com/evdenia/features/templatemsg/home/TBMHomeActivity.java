@@ -33,7 +33,6 @@ public class TBMHomeActivity extends BaseActivity2 {
         screenTitle = getIntent().getStringExtra("SCREEN_TITLE");
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
         findViewById(R.id.btnTemplates).setOnClickListener(v -> Router.getInstance().openTemplateList(this, resultLauncher));
         // Template id 0: the parameter sets of every template
         findViewById(R.id.btnParameters).setOnClickListener(v -> Router.getInstance().openTemplateParamList(

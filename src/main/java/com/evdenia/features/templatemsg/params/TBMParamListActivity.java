@@ -172,7 +172,6 @@ public class TBMParamListActivity extends BaseActivity2
         readIntentExtras();
 
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
 
         // The adapter must exist before refreshParams, which uses it without a null check.
         setupRecyclerView();

@@ -46,7 +46,6 @@ public class TBMTemplateDetailsActivity extends BaseActivity2 {
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
         editTextTemplateBody = findViewById(R.id.editTextTemplateBody);
         editTextTemplateBody.setText(template.getBody());
         editTextTemplateBody.setEnabled(getIntent().getBooleanExtra("EDITABLE", false));

@@ -47,7 +47,6 @@ public class TBMTemplateListActivity extends BaseActivity2 {
         screenTitle = getIntent().getStringExtra("SCREEN_TITLE");
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
         emptyViewMessage = findViewById(R.id.emptyViewMessage);
         emptyViewMessage.setText(R.string.tbm_no_templates);
         RecyclerView recyclerView = findViewById(R.id.recyclerViewMsgTemplateList);
@@ -58,8 +57,7 @@ public class TBMTemplateListActivity extends BaseActivity2 {
     }
 
     void refreshTemplates() {
-        List<TBMTemplateEntity> templates = AppContainer.getInstance().getDbHelper().getTbmTemplates();
-        adapter.templates = templates == null ? new ArrayList<>() : templates;
+        adapter.templates = AppContainer.getInstance().getDbHelper().getTbmTemplates();
         adapter.notifyDataSetChanged();
         emptyViewMessage.setVisibility(adapter.templates.isEmpty() ? View.VISIBLE : View.GONE);
     }

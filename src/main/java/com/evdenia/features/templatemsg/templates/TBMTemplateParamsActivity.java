@@ -42,7 +42,6 @@ public class TBMTemplateParamsActivity extends BaseActivity2 {
         template = AppContainer.getInstance().getDbHelper().getTbmTemplate(getIntent().getLongExtra("ITEM_ID", 0));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
         paramsContainer = findViewById(R.id.paramsContainer);
         String body = template == null ? null : template.getBody();
         ((TextView) findViewById(R.id.txtTemplateBody)).setText(body);

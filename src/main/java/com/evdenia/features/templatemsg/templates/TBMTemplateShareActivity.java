@@ -104,7 +104,6 @@ public class TBMTemplateShareActivity extends BaseActivity2 {
         // setupParamsList must also create the adapter before loadParams fills it.
         readArguments();
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
         setupParamsList();
         loadParams();
     }

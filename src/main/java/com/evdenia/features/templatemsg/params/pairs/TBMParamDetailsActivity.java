@@ -271,7 +271,6 @@ public class TBMParamDetailsActivity extends BaseActivity2
         ButterKnife.bind(this);
         readIntentExtras();
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
 
         setupRecyclerView();
 
