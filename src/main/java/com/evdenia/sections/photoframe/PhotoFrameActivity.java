@@ -47,7 +47,6 @@ public class PhotoFrameActivity extends ImageSelectorBaseActivity {
         setContentView(R.layout.activity_photo_frame);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
         frameCanvas = findViewById(R.id.frameCanvas);
         imgPhoto = findViewById(R.id.imgPhoto);
         imgFrame = findViewById(R.id.imgFrame);
@@ -79,13 +78,7 @@ public class PhotoFrameActivity extends ImageSelectorBaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_save_creation) {
-            CreationSaver.save(this, frameCanvas, file -> {
-                if (file != null) {
-                    CreationSaver.share(this, file, getScreenTitle());
-                } else {
-                    showToast(getString(R.string.creation_not_saved));
-                }
-            });
+            CreationSaver.saveAndShare(this, frameCanvas, getScreenTitle());
             return true;
         }
         return super.onOptionsItemSelected(item);

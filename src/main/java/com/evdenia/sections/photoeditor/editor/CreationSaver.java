@@ -3,6 +3,7 @@ package com.evdenia.sections.photoeditor.editor;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.evdenia.dopewallpapers.R;
 import com.evdenia.services.flow.SectionType;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.AsyncLoader;
@@ -28,6 +29,17 @@ public final class CreationSaver {
         ImageShareManager images = AppContainer.getInstance().getImageShareManager();
         Bitmap bitmap = images.captureView(act, canvas);
         images.saveBitmapAsPng(act, "creation_" + System.currentTimeMillis() + ".png", bitmap, callback);
+    }
+
+    /** Saves the canvas and opens the share screen with it, or says that it was not saved. */
+    public static void saveAndShare(BaseActivity act, View canvas, String title) {
+        save(act, canvas, file -> {
+            if (file != null) {
+                share(act, file, title);
+            } else {
+                act.showToast(act.getString(R.string.creation_not_saved));
+            }
+        });
     }
 
     /** Back from the share screen opens the creations gallery (its section type says so). */

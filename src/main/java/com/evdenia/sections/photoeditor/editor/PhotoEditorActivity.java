@@ -74,7 +74,6 @@ public class PhotoEditorActivity extends ImageSelectorBaseActivity {
         editorCanvas = findViewById(R.id.editorCanvas);
         imgPhoto = findViewById(R.id.imgPhoto);
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
 
         backgroundLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> onPicked(result, url -> setBaseImage(AppContainer.getInstance().getImageShareManager().getImageUrl2(this, url))));
@@ -186,13 +185,7 @@ public class PhotoEditorActivity extends ImageSelectorBaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_save_creation) {
-            CreationSaver.save(this, editorCanvas, file -> {
-                if (file != null) {
-                    CreationSaver.share(this, file, getScreenTitle());
-                } else {
-                    showToast(getString(R.string.creation_not_saved));
-                }
-            });
+            CreationSaver.saveAndShare(this, editorCanvas, getScreenTitle());
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -77,7 +77,6 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
         ButterKnife.bind(this);
         checkExtras();
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
 
         host = this;
 

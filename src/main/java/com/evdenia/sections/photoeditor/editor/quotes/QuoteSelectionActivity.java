@@ -76,7 +76,6 @@ public class QuoteSelectionActivity extends BaseActivity2 implements QuotePicker
         ButterKnife.bind(this);
         checkExtras();
         setupToolbar(toolbar);
-        setSupportActionBar(toolbar);
         host = this;
 
 
@@ -154,17 +153,10 @@ public class QuoteSelectionActivity extends BaseActivity2 implements QuotePicker
 
             // Categories come without their quotes (DataModule.loadQuoteEntities); they are loaded
             // here as a tap would.
-            PERFilesEntity single = files.get(0);
-            if (single.getFiles() != null) {
-                quoteSheet.setQuotes(single.getFiles());
+            AppContainer.getInstance().getDataLoader().fetchQuoteContents(host, files.get(0).getUuid(), list -> {
+                quoteSheet.setQuotes(list);
                 Router.getInstance().showFragment(host, quoteSheet);
-            } else {
-                AppContainer.getInstance().getDataLoader().fetchQuoteContents(host, single.getUuid(), list -> {
-                    single.setFiles(list);
-                    quoteSheet.setQuotes(list);
-                    Router.getInstance().showFragment(host, quoteSheet);
-                });
-            }
+            });
         }
     }
 
