@@ -67,7 +67,6 @@ public class SoundPlayerActivity extends BaseActivity2 {
         payload = getIntent().getParcelableExtra("PAYLOAD");
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        toolbar.setTitle(getScreenTitle());
         slideImage = findViewById(R.id.slideImage);
         seekBar = findViewById(R.id.seekBar);
         timeText = findViewById(R.id.txtTime);

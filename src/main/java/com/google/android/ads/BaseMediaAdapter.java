@@ -76,6 +76,11 @@ public abstract class BaseMediaAdapter<T, VH extends RecyclerView.ViewHolder>
         addItems(newItems);
     }
 
+    /** The items listed, native-ad rows aside. */
+    public int getDataItemCount() {
+        return items.size();
+    }
+
     /**
      * Twins: A, clear.
      */

@@ -15,12 +15,11 @@ import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
 import com.google.android.ads.ClipboardHelper;
 import com.google.android.ads.HtmlUtils;
-import com.google.android.ads.ShareContent;
+import com.google.android.ads.i81;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Quote;
 import com.evdenia.dtos.entity.Section;
-import com.evdenia.services.flow.SectionType;
 
 /**
  * One quote (109): its text, with like (where the section allows likes), copy and share.
@@ -59,9 +58,7 @@ public class QuotesDetailFragment extends BaseFragment {
             addFavBtn.setVisibility(View.GONE);
         }
         rootView.findViewById(R.id.copyBtn).setOnClickListener(v -> ClipboardHelper.copyText(activity, quote.getContent()));
-        rootView.findViewById(R.id.shareBtn).setOnClickListener(v -> AppContainer.getInstance().getImageShareManager().shareContent(activity,
-                new ShareContent(getString(R.string.share_via), null, HtmlUtils.fromHtml(quote.getContent()).toString().trim(),
-                        null, "text/plain", null, SectionType.SECTION_QUOTE.name())));
+        rootView.findViewById(R.id.shareBtn).setOnClickListener(v -> new i81(activity, null, isFavSection).b(quote));
         if (section != null) {
             AppContainer.getInstance().getAppFlowModule().applySectionBgImage(rootView, activity, section.getBgImageUrl());
         }

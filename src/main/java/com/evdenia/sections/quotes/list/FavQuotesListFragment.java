@@ -109,8 +109,7 @@ public class FavQuotesListFragment extends BaseFragment implements c81 {
     @Override
     public void z(List<Quote> quotes, boolean status) {
         activity.hideProgress();
-        adapter.clearItems();
-        adapter.addItems(quotes);
+        adapter.setItems(quotes);
         adapter.attachRecyclerView(recyclerView);
         recyclerView.getSwipeToRefresh().setRefreshing(false);
         activity.showEmptyView(recyclerView, adapter.getItemCount() == 0 ? getString(R.string.fav_quote_list_content_not_found) : null);

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
-import com.google.android.ads.BaseMediaAdapter;
 import com.google.android.ads.ErrorHandler;
 import com.google.android.ads.ResultListener;
 import com.google.android.ads.StaticDataListPresenter;
@@ -206,11 +205,11 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
                 // More is requested only once at least one full page of 20 is listed and while
                 // fewer records are listed than the server counts. The offset is the number of
                 // records listed (native-ad rows aside), for example 40 after two pages.
-                if (totalRecords > recordCount() && recordCount() >= 20) {
+                if (totalRecords > adapter.getDataItemCount() && adapter.getDataItemCount() >= 20) {
                     if (searchQuery != null && searchQuery.length() > 0)
-                        loadRecords(searchQuery, recordCount(), true);
+                        loadRecords(searchQuery, adapter.getDataItemCount(), true);
                     else
-                        loadRecords(searchQuery, recordCount(), false);
+                        loadRecords(searchQuery, adapter.getDataItemCount(), false);
                 } else {
                     recyclerView.hideMoreProgress();
                     recyclerView.setLoadingMore(false);
@@ -234,15 +233,6 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
 
             loadRecords(searchQuery, adapter.getItemCount(), false);
         }
-    }
-
-    /** Records listed: the adapter's rows less its native-ad rows. */
-    private int recordCount() {
-        int records = 0;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItemViewType(i) == BaseMediaAdapter.VIEW_TYPE_ITEM) records++;
-        }
-        return records;
     }
 
     /**

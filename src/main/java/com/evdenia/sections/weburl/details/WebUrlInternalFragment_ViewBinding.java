@@ -24,8 +24,6 @@ public class WebUrlInternalFragment_ViewBinding implements Unbinder {
   public void unbind() {
     WebUrlInternalFragment target = this.target;
     // unbind() works only once. The second call finds target cleared and throws.
-    // unbind may run only once; the first call clears target, so a second call throws instead of
-    // touching a released fragment.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
