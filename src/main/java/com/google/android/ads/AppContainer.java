@@ -7,6 +7,7 @@ import com.evdenia.services.ads.AdmobAdsModule;
 import com.evdenia.services.data.db.DataModule;
 
 import io.objectbox.BoxStore;
+import io.objectbox.query.Query;
 
 /**
  * The app's service locator. AppController calls init with the application; each module is
@@ -196,7 +197,12 @@ public class AppContainer {
      */
     public App getApp() {
         BoxStore store = BoxStoreProvider.getStore();
-        return store == null ? null : store.boxFor(App.class).query().build().findFirst();
+        if (store == null) {
+            return null;
+        }
+        try (Query<App> query = store.boxFor(App.class).query().build()) {
+            return query.findFirst();
+        }
     }
 
     public App getAppConfig() {

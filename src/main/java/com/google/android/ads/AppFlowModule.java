@@ -34,6 +34,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.evdenia.base.ActivityCallbacks;
 import com.evdenia.dopewallpapers.R;
+import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.entity.Menu;
 import com.evdenia.dtos.entity.Section;
 
@@ -63,7 +64,8 @@ public class AppFlowModule {
         //Get tags from config
 
         // Before the first config is stored (a fresh install asks for ad consent first) there is none.
-        List<String> tags = AppContainer.getInstance().getConfig() != null ? AppContainer.getInstance().getConfig().getTags() : null;
+        App config = AppContainer.getInstance().getConfig();
+        List<String> tags = config != null ? config.getTags() : null;
 
         //Check if null
         if (tags != null) {

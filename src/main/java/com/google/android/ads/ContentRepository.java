@@ -23,6 +23,7 @@ import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
+import io.objectbox.query.Query;
 import retrofit2.Call;
 
 /**
@@ -71,7 +72,11 @@ public class ContentRepository {
     }
 
     public void fetchMenus(BaseActivity act, String appUuid, String keys, Callback<List<Menu>> callback) {
-        load("menu", () -> BoxStoreProvider.getStore().boxFor(Menu.class).query().order(Menu_.displayOrder).build().find(),
+        load("menu", () -> {
+                    try (Query<Menu> query = BoxStoreProvider.getStore().boxFor(Menu.class).query().order(Menu_.displayOrder).build()) {
+                        return query.find();
+                    }
+                },
                 () -> api().getMenus(appUuid, network().getCommonParams()), db()::saveMenusAsync, callback);
     }
 

@@ -1,5 +1,8 @@
 package com.google.android.ads;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.evdenia.utils.ErrorCodes;
 
 import java.io.File;
@@ -7,6 +10,8 @@ import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -18,6 +23,7 @@ import okhttp3.Response;
  */
 public class MediaDownloadTask {
     private static final OkHttpClient client = new OkHttpClient();
+    private static final ExecutorService DOWNLOADS = Executors.newCachedThreadPool();
     private final String url;
     private final String destPath;
     private final NetworkModule.ApiCallback<String> callback;
@@ -28,13 +34,24 @@ public class MediaDownloadTask {
         this.callback = callback;
     }
 
+    /** On a download thread of its own, so that the loads and saves queued on AsyncLoader do not wait for it. */
     public void execute() {
-        AsyncLoader.getInstance().execute(this::download, path -> {
-            if (path != null) {
-                callback.onResult(true, path, null, ErrorCodes.SUCCESS, null);
-            } else {
-                callback.onResult(false, null, null, ErrorCodes.SERVER_ERROR, null);
+        Handler main = new Handler(Looper.getMainLooper());
+        DOWNLOADS.execute(() -> {
+            String path = null;
+            try {
+                path = download();
+            } catch (IOException e) {
+                AppContainer.getInstance().getLogger().logError("MediaDownloadTask", "download failed: " + url, e);
             }
+            String result = path;
+            main.post(() -> {
+                if (result != null) {
+                    callback.onResult(true, result, null, ErrorCodes.SUCCESS, null);
+                } else {
+                    callback.onResult(false, null, null, ErrorCodes.SERVER_ERROR, null);
+                }
+            });
         });
     }
 
