@@ -36,7 +36,7 @@ public class QuoteCategoryAdapter extends RecyclerView.Adapter<QuoteCategoryAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(host).inflate(R.layout.row_quote_category, parent, false));
+        return new ViewHolder(LayoutInflater.from(host).inflate(R.layout.row_quotes_selection, parent, false));
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
+import com.google.android.ads.FileShareHelper;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.MediaFile;
-import com.evdenia.dtos.entity.Section;
 
 /**
  * One page of the full-screen gallery: the image (zoomable) with like, share and save.
@@ -49,8 +49,8 @@ public class GalleryPageFragment extends Fragment {
 
         likeButton = root.findViewById(R.id.btnLike);
         // Liking is offered where the item's section allows it, and always among the favourites.
-        Section section = AppContainer.getInstance().getLocalDb().getSectionByUuid(media.getSectionUuid());
-        boolean likeAllowed = favSection || (section != null && AppContainer.getInstance().getAppFlowModule().isLikeAllowed(activity, section));
+        boolean likeAllowed = favSection || AppContainer.getInstance().getAppFlowModule().isLikeAllowed(activity,
+                AppContainer.getInstance().getLocalDb().getSectionByUuid(media.getSectionUuid()));
         likeButton.setVisibility(likeAllowed ? View.VISIBLE : View.GONE);
         showLiked();
         likeButton.setOnClickListener(v -> toggleLike(activity));
@@ -62,15 +62,9 @@ public class GalleryPageFragment extends Fragment {
         });
         root.findViewById(R.id.btnSave).setOnClickListener(v -> {
             AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
-            String fileName = fileNameOf(url);
-            AppContainer.getInstance().getAppFlowModule().downloadFile(activity, url, fileName, media.getTitle(), screenTitle);
+            AppContainer.getInstance().getAppFlowModule().downloadFile(activity, url, FileShareHelper.getFileName(activity, url), media.getTitle(), screenTitle);
         });
         return root;
-    }
-
-    private static String fileNameOf(String url) {
-        String name = android.net.Uri.parse(url).getLastPathSegment();
-        return name != null ? name : "image_" + System.currentTimeMillis() + ".jpg";
     }
 
     private void toggleLike(BaseActivity activity) {
@@ -83,6 +77,6 @@ public class GalleryPageFragment extends Fragment {
     }
 
     private void showLiked() {
-        likeButton.setText(media.isLiked() ? R.string.media_unlike : R.string.media_like);
+        likeButton.setText(media.isLiked() ? R.string.media_unlike : R.string.content_like);
     }
 }
