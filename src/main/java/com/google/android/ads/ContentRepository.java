@@ -141,11 +141,12 @@ public class ContentRepository {
 
     /**
      * Reads the cache off the main thread unless refreshKey's flag is set; a cached value (a
-     * non-empty list) is the answer, anything else goes to the backend.
+     * non-empty list) is the answer, anything else goes to the backend. When a flagged refresh
+     * fails, the cache answers if it holds one, and the flag stays set for the next refresh.
      */
     private <R> void load(String refreshKey, Callable<R> cache, Supplier<Call<R>> request, Consumer<R> save, Callback<R> callback) {
         AsyncLoader.getInstance().execute(() -> refreshKey != null && db().isUpdateFlagSet(refreshKey) ? null : cache.call(), cached -> {
-            if (cached != null && !(cached instanceof List && ((List<?>) cached).isEmpty())) {
+            if (isCached(cached)) {
                 callback.onResult(cached, null);
                 return;
             }
@@ -157,10 +158,20 @@ public class ContentRepository {
                     }
                     // after the save (queued first on the same loader), so readers of the store see it
                     AsyncLoader.getInstance().execute(() -> result, saved -> callback.onResult(saved, null));
+                } else if (cached == null && db().isUpdateFlagSet(refreshKey)) {
+                    AsyncLoader.getInstance().execute(() -> {
+                        R stored = cache.call();
+                        db().setUpdateFlagAsync(refreshKey, true); // the by-section getters clear it on reading
+                        return stored;
+                    }, stored -> callback.onResult(isCached(stored) ? stored : null, isCached(stored) ? null : errorCode.name()));
                 } else {
                     callback.onResult(null, errorCode.name());
                 }
             }, request.get());
         });
+    }
+
+    private static boolean isCached(Object value) {
+        return value != null && !(value instanceof List && ((List<?>) value).isEmpty());
     }
 }

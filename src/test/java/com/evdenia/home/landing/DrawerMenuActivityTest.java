@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.home.landing.verticalmenu.MenuListFragment;
 import com.evdenia.home.sections.SectionsFragment;
+import com.evdenia.services.data.db.DataModule;
 import com.evdenia.settings.SettingsActivity;
 import com.google.android.ads.AppContainer;
 import com.google.android.material.navigation.NavigationView;
@@ -54,6 +55,15 @@ public class DrawerMenuActivityTest {
         server.stop();
         DrawerMenuActivity again = LandingDriver.launch();
         assertEquals(Arrays.asList("Wallpapers and media", "Reading", "Creative tools", "Branding", "Template messages", "Settings"), LandingDriver.texts(LandingDriver.landing(again)));
+
+        // a content update is announced, then the backend is gone: the cache answers, the flag waits for the next start
+        DataModule db = AppContainer.getInstance().getLocalDb();
+        db.setUpdateFlagAsync("app", true);
+        db.setUpdateFlagAsync("menu", true);
+        LandingDriver.waitFor(() -> db.isUpdateFlagSet("app") && db.isUpdateFlagSet("menu"));
+        DrawerMenuActivity offline = LandingDriver.launch();
+        assertEquals(Arrays.asList("Wallpapers and media", "Reading", "Creative tools", "Branding", "Template messages", "Settings"), LandingDriver.texts(LandingDriver.landing(offline)));
+        assertTrue(db.isUpdateFlagSet("menu"));
     }
 
     @Test
