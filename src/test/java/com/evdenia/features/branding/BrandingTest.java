@@ -145,6 +145,11 @@ public class BrandingTest {
 
     @Test
     public void businessProfileIsFilledSavedReopenedAndUploaded() throws Exception {
+        // the first-launch sync gives the device its profile id (header "bpi")
+        AppContainer.getInstance().getNetworkHelper().updateAppTimestamps2((success, result, message, code) -> { });
+        LandingDriver.waitFor(() -> AppContainer.getInstance().getSettings().getDeviceProfileId() != null);
+        String profileId = AppContainer.getInstance().getSettings().getDeviceProfileId();
+        assertNotNull(profileId);
         AddBrandingActivity add = openFromMenu(0);
         assertEquals(View.VISIBLE, add.findViewById(R.id.txtNoDesign).getVisibility());
         EditBrandingActivity editor = openEditor(add);
@@ -171,6 +176,15 @@ public class BrandingTest {
         assertTrue(((android.widget.RadioButton) reopened.findViewById(R.id.RadioButton_businessFacebook)).isChecked());
         assertTrue(((android.widget.RadioButton) reopened.findViewById(R.id.RadioButton_textColorOption3)).isChecked());
         assertEquals(logo.toString(), AppContainer.getInstance().getRepository().getBranding().getBusinessLogo());
+
+        // a restart on the same store shows the saved profile; saving again updates the device's one backend profile
+        AppContainer.init(app);
+        EditBrandingActivity restarted = Robolectric.buildActivity(EditBrandingActivity.class, editor.getIntent()).setup().get();
+        assertEquals("1 Main St", ((EditText) restarted.findViewById(R.id.EditText_brandAddress)).getText().toString());
+        type(restarted, R.id.EditText_brandName, "Acme Two");
+        restarted.findViewById(R.id.btnSaveBusinessProfile).performClick();
+        assertEquals("1 Main St", uploaded("b_name", "Acme Two").get("b_address").getAsString());
+        assertEquals(profileId, AppContainer.getInstance().getSettings().getDeviceProfileId());
     }
 
     @Test
