@@ -354,8 +354,16 @@ public class Router {
         if (section.getSectionType().equals(SectionType.SECTION_IMAGEGALLERY.getId())) {
             // For image galleries the media source field carries the start position as a decimal
             // string, e.g. "3" opens the gallery at position 3. A null or empty source keeps
-            // position 0. Any non-numeric text throws NumberFormatException.
-            if (media.getSource() != null && media.getSource().length() > 0) {
+            // position 0. Any non-numeric text throws NumberFormatException. The liked pager lists
+            // the liked files only, so there the position is the file's place among them.
+            if (isFavSection) {
+                List<MediaFile> liked = AppContainer.getInstance().getLocalDb().getLikedMediaFiles();
+                for (int i = 0; i < liked.size(); i++) {
+                    if (liked.get(i).id == media.id) {
+                        selectedPosition = i;
+                    }
+                }
+            } else if (media.getSource() != null && media.getSource().length() > 0) {
                 selectedPosition = Integer.parseInt(media.getSource());
             }
             return openImageGalleryItem(act, section, selectedPosition, isFavSection);

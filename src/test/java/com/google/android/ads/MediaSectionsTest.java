@@ -128,6 +128,7 @@ public class MediaSectionsTest {
         await(() -> viewPager.getAdapter() != null && viewPager.getAdapter().getCount() == 3 && viewPager.getCurrentItem() == 2);
         await(() -> currentPage(gallery) != null);
         MediaFile shown = currentPage(gallery).getArguments().getParcelable("BUNDLE_KEY_IMAGEGALLERY_SELECTED");
+        assertEquals("the tapped third image, in the grid's order", "Blue", shown.getTitle());
         View page = currentPage(gallery).getView();
         assertEquals("Like", ((Button) page.findViewById(R.id.btnLike)).getText().toString());
 
@@ -145,11 +146,16 @@ public class MediaSectionsTest {
         DownloadManager.Request saved = shadowOf(dm).getRequest(0) != null ? shadowOf(dm).getRequest(0) : shadowOf(dm).getRequest(1);
         assertTrue(shadowOf(saved).getUri().toString().endsWith("/" + shown.getUrl()));
 
-        // The liked grid (125) shows the liked image.
+        // The first image is liked too; the liked grid (125) shows both, and its second opens the liked pager on it.
+        viewPager.setCurrentItem(0);
+        await(() -> "Red".equals(shownTitle(gallery)));
+        currentPage(gallery).getView().findViewById(R.id.btnLike).performClick();
         Router.getInstance().openFavImages(gallery);
         ChildActivity liked = start(ChildActivity.class, next(gallery).getExtras());
         assertTrue(screen(liked) instanceof FavMediaGridFragment);
-        rows(liked, 1);
+        TransparentToolbarChildActivity likedPager = start(TransparentToolbarChildActivity.class, tap(liked, rows(liked, 2), 1, 0).getExtras());
+        await(() -> shownTitle(likedPager) != null);
+        assertEquals("Red", shownTitle(likedPager));
     }
 
     /** The pager resumes only the page on screen. */
@@ -158,6 +164,11 @@ public class MediaSectionsTest {
             if (page.isResumed()) return page;
         }
         return null;
+    }
+
+    private static String shownTitle(Activity gallery) {
+        Fragment page = currentPage(gallery);
+        return page == null ? null : ((MediaFile) page.getArguments().getParcelable("BUNDLE_KEY_IMAGEGALLERY_SELECTED")).getTitle();
     }
 
     @Test

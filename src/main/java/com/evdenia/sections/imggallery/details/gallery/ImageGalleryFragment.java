@@ -22,6 +22,7 @@ import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.utils.HackyViewPager;
 
+import java.util.Collections;
 import java.util.List;
 
 public class ImageGalleryFragment extends xa implements MediaView {
@@ -142,6 +143,9 @@ public class ImageGalleryFragment extends xa implements MediaView {
         activity.hideProgress();
         // A null or empty result keeps the previous list and page; hideProgress still runs.
         if (mediaFiles != null && mediaFiles.size() > 0) {
+            if (!favSection) {
+                Collections.sort(mediaFiles); // in the section grid's order, which the position counts in
+            }
             this.mediaFiles = mediaFiles;
             this.galleryAdapter.o(mediaFiles);
             // Set after the adapter has data, so the position from the arguments or the last swipe
