@@ -28,6 +28,7 @@ import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
 import com.google.android.ads.ContentRepository;
 import com.google.android.ads.Router;
+import com.google.android.ads.ShareContent;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.AfterClass;
@@ -68,7 +69,7 @@ public class ContentSectionsTest {
     public void pointAtServer() {
         app = RuntimeEnvironment.getApplication();
         AppContainer.getInstance().getPrefs().putString2(app, "PREFKEY_BASE_DOMAIN", server.baseUrl());
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         // The landing screen loads the app first; its settings style every screen.
         ContentRepository.getInstance().fetchApp(null, "YOUR_APP_UUID", (a, error) -> { });
         await(() -> AppContainer.getInstance().getApp() != null);
@@ -135,7 +136,12 @@ public class ContentSectionsTest {
         Section s = section(READING_MENU, SectionType.SECTION_WEB_URL);
         ChildActivity links = open(via(h -> Router.getInstance().openWebUrlSection(h, s, false, null)));
         RecyclerView rv = rows(links, 4);
-        assertEquals(121, tap(links, rv, 2, 0).getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
+        Intent source = tap(links, rv, 2, 0);
+        assertEquals(121, source.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
+        // the HTML-source link has no address: its title alone is shared
+        ChildActivity page = open(source);
+        toolbar(page).getMenu().performIdentifierAction(R.id.menu_item_share, 0);
+        assertEquals("Inline page", ((ShareContent) next(page).getParcelableExtra("PAYLOAD")).getText());
         Intent internal = tap(links, rv, 1, 0);
         assertEquals(120, internal.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
 

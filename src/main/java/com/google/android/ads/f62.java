@@ -56,12 +56,12 @@ public class f62 extends BaseController {
         activity.showMessage(16, activity.getString(webUrl.isLiked() ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
     }
 
-    /** Shares the link's title and address as text. */
+    /** Shares the link's title and address as text; a link without an address shares its title alone. */
     public void e(WebUrl webUrl) {
         String url = webUrl.getFilepath() != null && !webUrl.getFilepath().startsWith("http")
                 ? AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, webUrl.getFilepath()) : webUrl.getFilepath();
         AppContainer.getInstance().getAnalytics().logEvent(activity, "WebUrl->share", "Id=" + webUrl.getUuid());
         AppContainer.getInstance().getImageShareManager().shareContent(activity, new ShareContent(activity.getString(R.string.share_via),
-                webUrl.getTitle(), webUrl.getTitle() + "\n" + url, null, "text/plain", url, SectionType.SECTION_WEB_URL.name()));
+                webUrl.getTitle(), url == null ? webUrl.getTitle() : webUrl.getTitle() + "\n" + url, null, "text/plain", url, SectionType.SECTION_WEB_URL.name()));
     }
 }
