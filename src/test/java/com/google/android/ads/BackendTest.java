@@ -133,7 +133,8 @@ public class BackendTest {
             return stored.size() == quotes.size() ? stored : null;
         }).size());
 
-        // Offline, the stored quotes answer; once the timestamps flag the section, they do not.
+        // Offline, the stored quotes answer; once the timestamps flag the section, the failed refresh
+        // still answers them, and the flag stays for the next refresh.
         goOffline();
         Result<List<Quote>> cached = new Result<>();
         ContentRepository.getInstance().fetchQuotes(null, QUOTES, null, cached.callback());
@@ -142,7 +143,10 @@ public class BackendTest {
         await(() -> AppContainer.getInstance().getLocalDb().isUpdateFlagSet("section_" + QUOTES) ? true : null);
         Result<List<Quote>> stale = new Result<>();
         ContentRepository.getInstance().fetchQuotes(null, QUOTES, null, stale.callback());
-        assertEquals(ErrorCodes.INTERNET_OFFLINE.name(), stale.get()[2]);
+        assertEquals(quotes.size(), ((List<Quote>) stale.get()[1]).size());
+        AtomicReference<Boolean> flag = new AtomicReference<>(); // read on the store's loader, after the writes it queued
+        AsyncLoader.getInstance().execute(() -> AppContainer.getInstance().getLocalDb().isUpdateFlagSet("section_" + QUOTES), flag::set);
+        assertEquals(Boolean.TRUE, await(flag::get));
     }
 
     @Test
