@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -48,13 +49,14 @@ public class DrawerMenuActivityTest {
 
     @Test
     public void startShowsBackendMenusThenCachedOnes() {
+        List<String> menus = Arrays.asList("Wallpapers and media", "Reading", "Creative tools", "Branding", "Template messages", "Settings");
         DrawerMenuActivity first = LandingDriver.launch();
         assertTrue(LandingDriver.landing(first) instanceof MenuListFragment);
-        assertEquals(Arrays.asList("Wallpapers and media", "Reading", "Creative tools", "Branding", "Template messages", "Settings"), LandingDriver.texts(LandingDriver.landing(first)));
+        assertEquals(menus, LandingDriver.texts(LandingDriver.landing(first)));
 
         server.stop();
         DrawerMenuActivity again = LandingDriver.launch();
-        assertEquals(Arrays.asList("Wallpapers and media", "Reading", "Creative tools", "Branding", "Template messages", "Settings"), LandingDriver.texts(LandingDriver.landing(again)));
+        assertEquals(menus, LandingDriver.texts(LandingDriver.landing(again)));
 
         // a content update is announced, then the backend is gone: the cache answers, the flag waits for the next start
         DataModule db = AppContainer.getInstance().getLocalDb();
@@ -62,7 +64,7 @@ public class DrawerMenuActivityTest {
         db.setUpdateFlagAsync("menu", true);
         LandingDriver.waitFor(() -> db.isUpdateFlagSet("app") && db.isUpdateFlagSet("menu"));
         DrawerMenuActivity offline = LandingDriver.launch();
-        assertEquals(Arrays.asList("Wallpapers and media", "Reading", "Creative tools", "Branding", "Template messages", "Settings"), LandingDriver.texts(LandingDriver.landing(offline)));
+        assertEquals(menus, LandingDriver.texts(LandingDriver.landing(offline)));
         assertTrue(db.isUpdateFlagSet("menu"));
     }
 
