@@ -46,12 +46,14 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
     @Override
     public void onBindViewHolder(final FontViewHolder holder, int i) {
         String fontName = fonts[i];
-        // The typeface arrives through a callback. When it is null, the row is left unchanged,
-        // including its text.
+        // The row shows the name in the default typeface at once; the font's typeface arrives
+        // through a callback and is dropped when null or when the row shows another font by then.
+        holder.fontView.setText(fontName);
+        holder.fontView.setTypeface(Typeface.DEFAULT);
         AppContainer.getInstance().getAppFlowModule().loadFont(context, fontName, new FontQuery.FontQueryCallback() {
             @Override
             public void onResult(boolean isCached, Typeface fontObj) {
-                if (fontObj == null)
+                if (fontObj == null || !fontName.contentEquals(holder.fontView.getText()))
                     return;
                 holder.fontView.setText(fontName);
                 holder.fontView.setTypeface(fontObj);

@@ -151,8 +151,8 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
         } else if (sectionType.equals(SectionType.SECTION_WEB_URL.getId())) {
             return Router.getInstance().openWebUrlSection(activityContext, section, false, callback);
         } else {
-            // Unrecognised section types return true without passing the callback anywhere.
-            return true;
+            // Unrecognised section types show the home layout, which receives the callback.
+            return openHomeLayout(callback);
         }
     }
 

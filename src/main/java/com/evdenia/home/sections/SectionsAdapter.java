@@ -43,8 +43,10 @@ public class SectionsAdapter extends BaseMediaAdapter<Section, SectionsAdapter.Q
 
         holder.TextView_title.setText(entity.getTitle());
 
-        // A logo is requested only for a non-empty logo path and only when a valid context is
-        // available.
+        // A recycled row drops the logo it showed before. A logo is requested only for a
+        // non-empty logo path and only when a valid context is available.
+        Glide.with(activity.getApplicationContext()).clear(holder.ImageView_logo);
+        holder.ImageView_logo.setImageDrawable(null);
         if (entity.getLogo() != null && entity.getLogo().length() > 0) {
             Context context = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
             if (context != null) {

@@ -9,11 +9,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.evdenia.dopewallpapers.R;
+import com.evdenia.dtos.entity.Menu;
+import com.evdenia.dtos.entity.Section;
 import com.evdenia.home.landing.verticalmenu.MenuListFragment;
 import com.evdenia.home.sections.SectionsFragment;
 import com.evdenia.services.data.db.DataModule;
+import com.evdenia.services.flow.SectionType;
 import com.evdenia.settings.SettingsActivity;
 import com.google.android.ads.AppContainer;
+import com.google.android.ads.BoxStoreProvider;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
@@ -27,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import io.objectbox.Box;
 
 import stubserver.StubServer;
 
@@ -112,5 +118,25 @@ public class DrawerMenuActivityTest {
         DrawerMenuActivity activity = LandingDriver.launch();
         assertTrue(LandingDriver.landing(activity) instanceof SectionsFragment);
         assertEquals("Wallpapers", LandingDriver.texts(LandingDriver.landing(activity)).get(0));
+    }
+
+    @Test
+    public void aSingleSectionOfAnotherTypeOpensTheHomeLayout() {
+        LandingDriver.launch();
+        LandingDriver.changeStoredApp(app -> app.itemCount = 1);
+        Box<Menu> menus = BoxStoreProvider.getStore().boxFor(Menu.class);
+        for (Menu menu : menus.getAll()) {
+            menu.itemCount = 1;
+            menus.put(menu);
+        }
+        Section quotes = new Section();
+        quotes.uuid = "single-quotes-section";
+        quotes.menuUuid = "a1000001-0000-4000-8000-000000000001";
+        quotes.title = "Quotes";
+        quotes.sectionType = SectionType.SECTION_QUOTE.getId();
+        BoxStoreProvider.getStore().boxFor(Section.class).put(quotes);
+        DrawerMenuActivity activity = LandingDriver.launch();
+        assertTrue(activity.contentReady);
+        assertTrue(LandingDriver.landing(activity) instanceof MenuListFragment);
     }
 }

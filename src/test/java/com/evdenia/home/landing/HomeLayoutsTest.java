@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.evdenia.base.ChildActivity;
+import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Menu;
 import com.evdenia.home.landing.verticalbuttons.HomeLayoutSixFragment;
 import com.evdenia.home.landing.verticalbuttons.MenuListWithTopBtnRowFragment;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -37,6 +43,29 @@ public class HomeLayoutsTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    private static SearchView searchView(DrawerMenuActivity activity) {
+        MenuItem item = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        assertTrue(item.isVisible());
+        return (SearchView) item.getActionView();
+    }
+
+    /** Submits a query in the landing's search item; the texts shown once they change. */
+    private static List<String> search(DrawerMenuActivity activity, String query) {
+        List<String> before = LandingDriver.texts(LandingDriver.landing(activity));
+        searchView(activity).setQuery(query, true);
+        LandingDriver.waitFor(() -> !before.equals(LandingDriver.texts(LandingDriver.landing(activity))));
+        return LandingDriver.texts(LandingDriver.landing(activity));
+    }
+
+    /** Empties and closes the search item, which loads the menus again; the texts shown then. */
+    private static List<String> closeSearch(DrawerMenuActivity activity) {
+        List<String> before = LandingDriver.texts(LandingDriver.landing(activity));
+        searchView(activity).setQuery("", false);
+        searchView(activity).setIconified(true);
+        LandingDriver.waitFor(() -> !before.equals(LandingDriver.texts(LandingDriver.landing(activity))));
+        return LandingDriver.texts(LandingDriver.landing(activity));
     }
 
     @Test
@@ -60,6 +89,10 @@ public class HomeLayoutsTest {
         assertEquals(Arrays.asList("Branding", "Template messages", "Settings", "My Favourites", "Share App", "More Apps",
                 "Settings", "Rate Us", "Buy me a coffee", "Wallpapers and media", "Reading", "Creative tools"), shown);
 
+        List<String> found = Arrays.asList("My Favourites", "Share App", "More Apps", "Settings", "Rate Us", "Buy me a coffee", "Reading");
+        assertEquals(found, search(activity, "Read"));
+        assertEquals(shown, closeSearch(activity));
+
         LandingDriver.tap(LandingDriver.landing(activity), "Rate Us");
         assertEquals("https://play.google.com/store/apps/details?id=com.evdenia.dopewallpapers", shadowOf(activity).getNextStartedActivity().getDataString());
         LandingDriver.tap(LandingDriver.landing(activity), "Settings");
@@ -72,8 +105,10 @@ public class HomeLayoutsTest {
         LandingDriver.changeStoredApp(app -> app.homeLayoutType = 135L);
         DrawerMenuActivity activity = LandingDriver.launch();
         assertTrue(LandingDriver.landing(activity) instanceof MenuListWithTopBtnRowFragment);
-        assertEquals(Arrays.asList("Branding", "Template messages", "Settings", "Wallpapers and media", "Reading", "Creative tools"),
-                LandingDriver.texts(LandingDriver.landing(activity)));
+        List<String> shown = Arrays.asList("Branding", "Template messages", "Settings", "Wallpapers and media", "Reading", "Creative tools");
+        assertEquals(shown, LandingDriver.texts(LandingDriver.landing(activity)));
+        assertEquals(Collections.singletonList("Reading"), search(activity, "Read"));
+        assertEquals(shown, closeSearch(activity));
         LandingDriver.tap(LandingDriver.landing(activity), "Creative tools");
         assertEquals(105, shadowOf(activity).getNextStartedActivity().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1));
     }

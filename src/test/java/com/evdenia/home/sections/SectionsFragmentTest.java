@@ -1,18 +1,24 @@
 package com.evdenia.home.sections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
 import com.evdenia.base.ChildActivity;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Menu;
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.Section_;
 import com.evdenia.home.landing.DrawerMenuActivity;
 import com.evdenia.home.landing.LandingDriver;
+import com.google.android.ads.BoxStoreProvider;
 import com.google.android.ads.Router;
 
 import org.junit.After;
@@ -26,6 +32,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
+
+import io.objectbox.Box;
 
 import stubserver.StubServer;
 
@@ -70,9 +78,16 @@ public class SectionsFragmentTest {
         LandingDriver.waitFor(() -> !LandingDriver.texts(shown(activity)).isEmpty());
         assertEquals(Arrays.asList("Web links", "Quotes", "Stories", "Greeting pages", "Contacts", "Facts"), LandingDriver.texts(shown(activity)));
 
+        // the stored Quotes section has no logo: the row it reuses drops the one it showed
+        Box<Section> sections = BoxStoreProvider.getStore().boxFor(Section.class);
+        Section quotes = sections.query(Section_.title.equal("Quotes")).build().findFirst();
+        quotes.logo = "";
+        sections.put(quotes);
         ((SectionsFragment) shown(activity)).searchView.setQuery("quo", true);
         LandingDriver.waitFor(() -> LandingDriver.texts(shown(activity)).size() == 1);
         assertEquals(Collections.singletonList("Quotes"), LandingDriver.texts(shown(activity)));
+        View row = (View) LandingDriver.find(shown(activity).getView(), "Quotes").getParent();
+        assertNull(((ImageView) row.findViewById(R.id.ImageView_logo)).getDrawable());
 
         LandingDriver.tap(shown(activity), "Quotes");
         Intent opened = shadowOf(activity).getNextStartedActivity();

@@ -158,16 +158,16 @@ public class UpdateBusinessProfileFragment extends BrandingFragmentBase
                 savedTextColor = AppContainer.getInstance().getPreferences()
                         .getInt(activity,
                                 "BusinessBrandingTextColor");
-                // A missing value or -1 falls back to the default. An opaque white int is
-                // 0xFFFFFFFF, which is -1, so a stored white also falls back.
-                savedTextColor = savedTextColor == null || savedTextColor == -1
+                // A missing value falls back to the default. A stored opaque white (0xFFFFFFFF,
+                // which is -1) is kept.
+                savedTextColor = AppContainer.getInstance().getPreferences().getString2(activity, "BusinessBrandingTextColor") == null
                         ? getResources().getColor(R.color.branding_text_color)
                         : savedTextColor;
 
                 savedBgColor = AppContainer.getInstance().getPreferences()
                         .getInt(activity,
                                 "BusinessBrandingTextBGColor");
-                savedBgColor = savedBgColor == null || savedBgColor == -1
+                savedBgColor = AppContainer.getInstance().getPreferences().getString2(activity, "BusinessBrandingTextBGColor") == null
                         ? getResources().getColor(R.color.branding_bg_color)
                         : savedBgColor;
                 TextView_brandingPreviewTitle.setTextColor(savedTextColor);

@@ -194,11 +194,9 @@ public class TBMTemplateShareActivity extends BaseActivity2 {
         {
             String param = "<" + entity.getParamName() + ">";
             // Keys and values are taken literally, so regex characters in a key and '$' and '\' in
-            // a value keep no special meaning
+            // a value keep no special meaning; a pair without a value empties its placeholder
             String value = entity.getParamValue();
-            if (value != null) {
-                value = Matcher.quoteReplacement(value);
-            }
+            value = value == null ? "" : Matcher.quoteReplacement(value);
             txt = txt.replaceAll(Pattern.quote(param), value);
         }
 

@@ -114,7 +114,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuListView 
 
     /**
      * Needs rootView, activity and both bound panels to be set, so it can only run after
-     * onCreateView. Views are appended to the panels, and nothing already in them is removed.
+     * onCreateView. Views are appended to the panels, which onMenusLoaded empties first.
      */
     private void buildMenuViews() {
         LayoutInflater inflater = LayoutInflater.from(rootView.getContext());
@@ -303,7 +303,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuListView 
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu) {
         MenuItem item = menu.findItem(R.id.action_search);
-        item.setVisible(false);
+        item.setVisible(AppContainer.getInstance().getAppFlowModule().hasTag("SEARCH_BAR"));
         super.onPrepareOptionsMenu(menu);
     }
 
@@ -315,6 +315,11 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuListView 
     @Override
     public void onMenusLoaded(List<Menu> menus, boolean noRecordsFound) {
         activity.hideProgress();
+        // Each load or search result replaces the menus and views shown before.
+        topButtonMenus.clear();
+        listMenus.clear();
+        mainPanelButtons.removeAllViews();
+        mainPanelMenus.removeAllViews();
         if (menus != null && menus.size() > 0) {
             // Sorts the caller's list in place using Menu's natural ordering.
             Collections.sort(menus);

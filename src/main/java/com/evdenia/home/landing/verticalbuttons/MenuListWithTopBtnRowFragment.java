@@ -106,7 +106,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
 
     /**
      * Requires onCreateView to have run. Buttons fill rows of three, so six top menus make two
-     * full rows. Views are only appended, never cleared.
+     * full rows. Views are appended to the panels, which onMenusLoaded empties first.
      */
     private void buildMenuViews() {
         LayoutInflater inflater = LayoutInflater.from(rootView.getContext());
@@ -258,7 +258,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu) {
         MenuItem item = menu.findItem(R.id.action_search);
-        item.setVisible(false);
+        item.setVisible(AppContainer.getInstance().getAppFlowModule().hasTag("SEARCH_BAR"));
         super.onPrepareOptionsMenu(menu);
     }
 
@@ -270,6 +270,11 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
     @Override
     public void onMenusLoaded(List<Menu> menus, boolean noRecordsFound) {
         activity.hideProgress();
+        // Each load or search result replaces the menus and views shown before.
+        topButtonMenus.clear();
+        listMenus.clear();
+        mainPanelButtons.removeAllViews();
+        mainPanelMenus.removeAllViews();
         if (menus != null && menus.size() > 0) {
             // Arrival order is kept; the list is not sorted here.
             for (Menu menu : menus) {

@@ -42,8 +42,11 @@ public class ListMenuAdapter extends BaseMediaAdapter<Menu, ListMenuAdapter.Menu
     @Override
     public void onBindItemViewHolder(final MenuViewHolder holder, final Menu entity, int position) {
 
-        // No logo is requested when the logo is null or empty, when no network URL comes back for
-        // it, or when no valid context is available.
+        // A recycled row drops the logo it showed before. No logo is requested when the logo is
+        // null or empty, when no network URL comes back for it, or when no valid context is
+        // available.
+        Glide.with(activity.getApplicationContext()).clear(holder.ImageView_logo);
+        holder.ImageView_logo.setImageDrawable(null);
         if (entity.getLogo() != null && entity.getLogo().length() > 0) {
             String logoNetworkURL = AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, entity.getLogo());
             if (logoNetworkURL != null) {

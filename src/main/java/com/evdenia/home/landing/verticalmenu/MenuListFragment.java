@@ -171,8 +171,8 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
 
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu) {
-        // This always hides the search item, whatever the SEARCH_BAR check decided.
-        menu.findItem(R.id.action_search).setVisible(false);
+        // Keeps the search item as the SEARCH_BAR check decided.
+        menu.findItem(R.id.action_search).setVisible(AppContainer.getInstance().getAppFlowModule().hasTag("SEARCH_BAR"));
         super.onPrepareOptionsMenu(menu);
     }
 
