@@ -1,6 +1,7 @@
 package com.evdenia.sections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.await;
 import static com.evdenia.sections.photoeditor.editor.PhotoEditorsTest.next;
@@ -12,7 +13,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.Consumer;
@@ -157,6 +161,16 @@ public class ContentSectionsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         comesBack(liked, again);
         rows(liked, 0);
+
+        // offline, the internal page says so and its loading dialog goes
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        open(internal);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** What the screen's WebView was given to show, as text and not as URL-encoded data. */
+    private static String webText(Activity a) {
+        return shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -169,6 +183,7 @@ public class ContentSectionsTest {
         assertEquals(116, page.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
 
         ChildActivity detail = open(page);
+        assertEquals("<h2 style=\"color:#a33\">Thank you</h2><p>For everything, 100%.</p>", webText(detail));
         toolbar(detail).getMenu().performIdentifierAction(R.id.menu_item_like, 0);
         ChildActivity liked = open(via(h -> Router.getInstance().openFavPages(h)));
         rows(liked, 1);
@@ -187,6 +202,7 @@ public class ContentSectionsTest {
         ChildActivity detail = open(second);
         settle();
         assertEquals("Green morning", screen(detail).getScreenTitle());
+        assertEquals("<HTML><body><p style=\"color:#2a7\">The garden woke up before anyone else, 100% of it.</p></body></HTML>", webText(detail));
         toolbar(detail).getMenu().performIdentifierAction(R.id.menu_item_like, 0);
 
         ChildActivity liked = open(via(h -> Router.getInstance().openFavStories(h)));
@@ -264,7 +280,11 @@ public class ContentSectionsTest {
         }
         assertEquals(25, records);
 
-        search(facts).setQuery("venus", true);
+        // a query submitted before the last one's results arrived lists only the last one's
+        SearchView query = search(facts);
+        query.setQuery("mars", true);
+        query.setQuery("venus", true);
+        settle();
         Intent venus = tap(facts, rows(facts, 1), 0, 0);
         assertEquals(132, venus.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
         ChildActivity detail = open(venus);

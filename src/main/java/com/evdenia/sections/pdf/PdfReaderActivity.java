@@ -71,14 +71,17 @@ public class PdfReaderActivity extends BaseActivity2 implements View.OnClickList
      */
     private void closeRenderer() throws IOException {
         // Close order is page, then renderer, then descriptor; a failure closing the page does not
-        // stop the other two.
-        if (null == renderer || null == fileDescriptor) return;
+        // stop the other two. A descriptor whose file no renderer could read is closed too. Both
+        // are dropped, so a restart that opens no file renders nothing.
+        if (null == fileDescriptor) return;
         try {
             if (currentPage != null) currentPage.close();
         } catch (Exception ee) {
         }
-        renderer.close();
+        if (renderer != null) renderer.close();
         fileDescriptor.close();
+        renderer = null;
+        fileDescriptor = null;
     }
 
     private void bindViews() {

@@ -99,7 +99,10 @@ public class VideoPlayerActivity extends BaseActivity2 implements View.OnClickLi
         // Must be read before getScreenTitle() and initVideoPlayer(), because both use payload.
         payload = getIntent().getParcelableExtra("PAYLOAD");
         toolbar.setTitle(getScreenTitle());
-        initVideoPlayer();
+        // Without a payload there is no video to play; the screen keeps its fallback title.
+        if (payload != null) {
+            initVideoPlayer();
+        }
     }
 
     @Override

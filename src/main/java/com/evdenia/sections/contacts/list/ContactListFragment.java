@@ -249,7 +249,7 @@ public class ContactListFragment extends BaseFragment implements mm {
                 AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
                 AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->open map", "Id=" + contact.getUuid());
                 //--------------- Open Map ---------------//
-                String map = "http://maps.google.co.in/maps?q=" + contact.getAddress();
+                String map = "http://maps.google.co.in/maps?q=" + Uri.encode(contact.getAddress());
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
                 activity.startActivity(intent);
             }
@@ -281,7 +281,12 @@ public class ContactListFragment extends BaseFragment implements mm {
                 //--------------- Open Website ---------------//
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(contact.getWebsite()));
-                startActivity(intent);
+                // An address without a scheme, or an empty one, may have no app to view it.
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                    startActivity(intent);
+                } else {
+                    activity.showToast("Content not supported on your device.");
+                }
             }
         });
 

@@ -111,9 +111,9 @@ public class HtmlPageDetailFragment extends BaseFragment implements HtmlPageDeta
 			} else {
 				activity.getSupportActionBar().setTitle(section.getTitle());
 			}
-			// A null encoding means the body is not treated as base64. The charset comes from the
-			// MIME type string.
-			webview.loadData(htmlPage.getPage(), "text/html; charset=UTF-8", null);
+			// The body is loaded as UTF-8 text as it is, so '#' and '%' in it are not read as URL
+			// escapes.
+			webview.loadDataWithBaseURL(null, htmlPage.getPage(), "text/html", "UTF-8", null);
 		} else {
 			AppContainer.instance().logger().log(tag, "Html Source Loading Failed.");
 		}
@@ -209,7 +209,12 @@ public class HtmlPageDetailFragment extends BaseFragment implements HtmlPageDeta
 
 		this.htmlPage = htmlPage;
 
-		loadHtmlPage();
+		// A page fetched by uuid arrives before the WebView was set up.
+		if (progressDialog == null) {
+			setupWebView();
+		} else {
+			loadHtmlPage();
+		}
 	}
 
 	@Override

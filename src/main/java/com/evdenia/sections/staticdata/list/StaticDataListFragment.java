@@ -252,6 +252,8 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
 
             @Override
             public void onResult(boolean isSuccess, StaticDataListResult result, String message, ErrorCodes failureCode) {
+                // A result for an earlier query, or for rows listed since it was asked, is dropped.
+                if (!keyword.equals(searchQuery) || offset != adapter.getDataItemCount()) return;
                 // Runs on every result, including successes, before branching.
                 ErrorHandler.handleError(activity, failureCode, message);
                 activity.hideProgress();

@@ -148,18 +148,22 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
         this.activity.hideProgress();
 
         // The new story replaces the one from the arguments. If it has no content, the WebView
-        // keeps its previous page.
+        // keeps its previous page. The like icon follows the loaded story once the menu exists.
         this.story = story;
 
         loadStoryContent();
+        if (likeMenuItem != null && story != null) {
+            updateLikeIcon(story.isLiked());
+        }
 
     }
 
     private void loadStoryContent() {
         if(story != null && story.getContent() != null && story.getContent().length() >0){
-            // Wraps the content in a minimal HTML body, loaded as text/html in utf-8.
+            // Wraps the content in a minimal HTML body, loaded as text/html in utf-8 as it is, so
+            // '#' and '%' in it are not read as URL escapes.
             String content ="<HTML><body>" + story.getContent() + "</body></HTML>";
-            webview.loadData(content, "text/html", "utf-8");
+            webview.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         }
     }
 

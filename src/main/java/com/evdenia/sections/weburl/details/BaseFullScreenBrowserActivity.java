@@ -144,12 +144,18 @@ public abstract class BaseFullScreenBrowserActivity extends BaseActivity2 implem
         presenter = new f62(this, this, webUrl);
         setupWebView();
         // setupWebView() has already called loadContent() once. Without a webUrl, the presenter is
-        // asked for one by the section's uuid.
+        // asked for one by the section's uuid, when there is a section.
         if (webUrl != null) {
             loadContent();
-        } else {
+        } else if (section != null) {
             refreshData(false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

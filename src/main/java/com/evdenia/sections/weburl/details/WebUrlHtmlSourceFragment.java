@@ -94,8 +94,8 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements d62 {
         if (webUrl != null && webUrl.getDetail() != null && webUrl.getDetail().length() > 0) {
             activity.getSupportActionBar().setTitle(getScreenTitle());
 
-            // The charset is given in the MIME type so that the text is read as UTF-8.
-            webview.loadData(webUrl.getDetail(), "text/html; charset=UTF-8", null);
+            // Loaded as UTF-8 text as it is, so '#' and '%' in it are not read as URL escapes.
+            webview.loadDataWithBaseURL(null, webUrl.getDetail(), "text/html", "UTF-8", null);
         } else {
             AppContainer.getInstance().getLogger().log(TAG, "Html Source Loading Failed.");
         }

@@ -102,10 +102,12 @@ public class WebUrlInternalFragment extends BaseFragment implements d62 {
     }
 
     private void loadContent() {
-        // When offline, this returns without loading anything and leaves the title unchanged. The
-        // full-screen browser, by contrast, goes on and loads.
+        // When offline, this returns without loading anything and leaves the title unchanged; the
+        // loading dialog goes, as nothing will finish. The full-screen browser, by contrast, goes
+        // on and loads.
         if (!AppContainer.getInstance().getConnectivity().isNetworkAvailable()) {
             activity.showMessage(16, activity.getResources().getString(com.evdenia.dopewallpapers.R.string.offline));
+            if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
             return;
         }
         if (webUrl != null && webUrl.getFilepath() != null) {

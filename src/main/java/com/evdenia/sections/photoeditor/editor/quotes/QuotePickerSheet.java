@@ -140,10 +140,12 @@ public class QuotePickerSheet extends BottomSheetDialogFragment {
             CharSequence quoteText = HtmlUtils.fromHtml(quote);
 
 
-            // A null or empty formatted result skips setText, so the row keeps the text it was
-            // last bound with.
+            // A null or empty formatted result shows an empty row, not the text it was last bound
+            // with.
             if (quoteText != null && quoteText.length() > 0) {
                 holder.textView.setText(quoteText.toString().trim());
+            } else {
+                holder.textView.setText("");
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
