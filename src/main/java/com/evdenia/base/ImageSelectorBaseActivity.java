@@ -268,6 +268,7 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity2 {
 
                         } catch (IOException e) {
                             hideProgress();
+                            showToast(getResources().getString(R.string.something_went_wrong));
                         }
                     } else {
                         hideProgress();

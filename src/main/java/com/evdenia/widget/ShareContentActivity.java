@@ -58,7 +58,7 @@ public class ShareContentActivity extends BaseActivity2 implements View.OnClickL
         ButterKnife.bind(this);
 
         // loadPayload runs before setupViews because setupViews reads payload. A missing bundle
-        // leaves payload null, and a missing PAYLOAD extra becomes an empty ShareContent.
+        // or PAYLOAD extra becomes an empty ShareContent.
         loadPayload();
         setupToolbar(toolbar);
         setupViews();
@@ -153,7 +153,7 @@ public class ShareContentActivity extends BaseActivity2 implements View.OnClickL
         }
 
         // Set-as needs a non-blank file URI and is hidden for the "Share App" title.
-        if(payload.getFileUri() == null || payload.getFileUri().trim().length() == 0 || payload.getTitle().equals("Share App")){
+        if(payload.getFileUri() == null || payload.getFileUri().trim().length() == 0 || "Share App".equals(payload.getTitle())){
             fabSetAs.setVisibility(View.GONE);
         }
         // Content type 1 hides download and set-as, overriding the checks above.
@@ -329,6 +329,7 @@ public class ShareContentActivity extends BaseActivity2 implements View.OnClickL
         Bundle b = getIntent().getExtras();
         if(b == null){
             AppContainer.getInstance().getLogger().log(logTag,"Bundle is null");
+            payload = new ShareContent();
             return;
         }
         payload = b.getParcelable("PAYLOAD");

@@ -35,6 +35,7 @@ import com.evdenia.dtos.entity.PromotedAppLinkEntity;
 import com.evdenia.dtos.entity.Quote;
 import com.evdenia.features.favourites.FavouritesFragment;
 import com.evdenia.features.menu.AppPromotionPageType;
+import com.evdenia.home.landing.LandingDriver;
 import com.evdenia.settings.FeedbackActivity;
 import com.evdenia.settings.SettingsActivity;
 import com.evdenia.widget.localgallery.LocalGalleryDetailActivity;
@@ -135,6 +136,11 @@ public class ShareAndCreationsTest {
         Intent shareApp = next(host);
         assertEquals(ShareContentActivity.class.getName(), shareApp.getComponent().getClassName());
         assertEquals("Share App", ((ShareContent) shareApp.getParcelableExtra("PAYLOAD")).getTitle());
+
+        // a configured logo that no image address comes for: the app is shared as text
+        LandingDriver.changeStoredApp(config -> config.logo = "");
+        AppContainer.getInstance().getAppFlowModule().shareApp(host, false);
+        assertEquals("text/plain", ((ShareContent) next(host).getParcelableExtra("PAYLOAD")).getMimeType());
     }
 
     private File creation(String name, long modified) throws Exception {

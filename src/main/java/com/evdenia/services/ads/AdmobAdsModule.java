@@ -182,11 +182,11 @@ public class AdmobAdsModule {
 	}
 
 	/**
-	 * When there is no network, the parent is hidden and no view is added. The parent's tag
-	 * points to the inflated view.
+	 * When there is no network, or ads may not be requested, the parent is hidden and no view is
+	 * added. The parent's tag points to the inflated view.
 	 */
 	public void addNativeAdView(LinearLayout parent, int position, NativeAdSize size) {
-		if (!AppContainer.getInstance().getConnectivity().isNetworkAvailable() && parent != null) {
+		if ((!AppContainer.getInstance().getConnectivity().isNetworkAvailable() || !canRequestAds()) && parent != null) {
 			parent.setVisibility(View.GONE);
 			return;
 		}
@@ -374,7 +374,9 @@ public class AdmobAdsModule {
 			return false;
 		}
 		try {
-			if (!AppContainer.getInstance().getAdsModule().shouldShowInterstitial()) {
+			// Without a cached ad nothing is shown, so no display time is stored.
+			if (AppContainer.getInstance().getAdsModule().interstitialAd == null
+					|| !AppContainer.getInstance().getAdsModule().shouldShowInterstitial()) {
 				notifyAdListener(false);
 				return false;
 			} else if (AppContainer.getInstance().getAdsModule().interstitialAd != null) {

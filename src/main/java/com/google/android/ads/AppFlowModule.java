@@ -289,7 +289,8 @@ public class AppFlowModule {
 
                 try {
                     // The logo path finishes asynchronously in the download callback. For that
-                    // reason text sharing is switched off here, before the result is known.
+                    // reason text sharing is switched off once the download starts, before the
+                    // result is known; a logo that no image URL comes for is shared as text.
                     String logoPng32Url = AppContainer.getInstance().getConfig().getLogo();
                     if (logoPng32Url != null) {
 
@@ -334,8 +335,10 @@ public class AppFlowModule {
                                         }
                                     }
                             );
+                            shouldShareText = false;
+                        } else {
+                            activity.hideProgress();
                         }
-                        shouldShareText = false;
                     } else {
                         // Without a configured logo, the bundled launcher icon is saved to the
                         // gallery and shared. If saving returns null, shouldShareText stays true
@@ -475,7 +478,8 @@ public class AppFlowModule {
                             }
                         } else {
                             // The logo is shared from the download callback, so text sharing is
-                            // switched off before the download starts.
+                            // switched off before the download starts; a logo that no image URL
+                            // comes for is shared as text.
                             shouldShareText = false;
 
                             activity.showProgress(16);
@@ -515,6 +519,9 @@ public class AppFlowModule {
                                             }
                                         }
                                 );
+                            } else {
+                                activity.hideProgress();
+                                shouldShareText = true;
                             }
                         }
                     } else {
@@ -565,8 +572,8 @@ public class AppFlowModule {
 
 
             // Reached with true only when no image path was started. That happens when the
-            // launcher image could not be saved, or when an exception came before the flag was
-            // cleared.
+            // launcher image could not be saved, when no image URL came for the logo, or when an
+            // exception came before the flag was cleared.
             if (shouldShareText) {
 
                 //Share App As Text
@@ -858,17 +865,19 @@ public class AppFlowModule {
         // DownloadManager does the transfer.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        manager.enqueue(request);
+        long downloadId = manager.enqueue(request);
 
         Toast.makeText(activity, activity.getResources().getString(R.string.downloading), Toast.LENGTH_SHORT).show();
 
-        // Each call registers one more receiver on the activity. Each registered receiver shows
-        // the completion toast for every download-complete broadcast it gets.
+        // Each call registers one receiver on the activity. It shows the completion toast for this
+        // download only, then unregisters itself.
         activity.registerReceiver(new BroadcastReceiver()
         {
             @Override
             public void onReceive(Context c, Intent i) {
+                if (i.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return;
                 Toast.makeText(activity, activity.getResources().getString(R.string.file_downloading_complete, fileName), Toast.LENGTH_SHORT).show();
+                activity.unregisterReceiver(this);
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 

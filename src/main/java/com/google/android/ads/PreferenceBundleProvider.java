@@ -33,6 +33,7 @@ public final class PreferenceBundleProvider implements SignalProvider {
 
         for (int i = 0; i < bundleDetails.length(); i++) {
             final JSONObject bundleDetail = bundleDetails.optJSONObject(i);
+            if (bundleDetail == null) continue;
             final String bundleKey = bundleDetail.optString("bk");
             final String prefKey = bundleDetail.optString("sk");
             final int type;

@@ -135,6 +135,14 @@ public class AdPlacesTest {
     public void aListPutsANativeAdPlaceAfterEachTenRecords() {
         Bundle[] list = new Bundle[1];
         Router.getInstance().openStaticDataList(null, section("b2000002-0000-4000-8000-000000000007", 7, 25), false, b -> list[0] = b);
+        // before consent is gathered no ad view goes into the place
+        LinearLayout early = rows(open(list[0]), 11).findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.LinearLayout_adViewContainer);
+        assertEquals(0, early.getChildCount());
+        // the landing screen gathers consent
+        AdmobAdsModule ads = AppContainer.getInstance().getAdsModule();
+        Robolectric.buildActivity(DrawerMenuActivity.class).setup();
+        assertTrue(waitFor(ads::canRequestAds));
+
         ChildActivity facts = open(list[0]);
         RecyclerView rv = rows(facts, 11);
         assertEquals(0, rv.getAdapter().getItemViewType(9));

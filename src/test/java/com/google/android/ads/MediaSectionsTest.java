@@ -36,6 +36,7 @@ import com.evdenia.base.TransparentToolbarChildActivity;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Section;
+import com.evdenia.home.landing.LandingDriver;
 import com.evdenia.sections.audio.SoundPlayerActivity;
 import com.evdenia.sections.imggallery.collections.detailedlist.MediaDetailedListFragment;
 import com.evdenia.sections.imggallery.collections.grid.FavMediaGridFragment;
@@ -218,6 +219,15 @@ public class MediaSectionsTest {
         Intent player = tap(ringtones, rows(ringtones, 2), 0, 0);
         assertEquals(SoundPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("Beep", ((MediaPayload) player.getParcelableExtra("PAYLOAD")).getTitle());
+
+        // a sound without a picture, from an app whose logo no image address comes for, is shared as text
+        LandingDriver.changeStoredApp(config -> config.logo = "");
+        Intent hum = tap(ringtones, rows(ringtones, 2), 1, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(((MediaPayload) hum.getParcelableExtra("PAYLOAD")).getFilePath()),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        SoundPlayerActivity humPlayer = Robolectric.buildActivity(SoundPlayerActivity.class, hum).setup().get();
+        humPlayer.findViewById(R.id.btnShare).performClick();
+        assertEquals("text/plain", ((ShareContent) next(humPlayer).getParcelableExtra("PAYLOAD")).getMimeType());
     }
 
     @Test

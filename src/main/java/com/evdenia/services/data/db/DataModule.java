@@ -754,6 +754,7 @@ public class DataModule {
 					Section_.sectionType.equal(sectionType).and(
 							Section_.tags.containsElement("LIKES"))).order(Section_.displayOrder, 1).build();
 			sectionsRet = (List<Section>) querySectionByTypeLiked.find();
+			querySectionByTypeLiked.close();
 		} catch (Exception e) {
 			sectionsRet = new ArrayList<Section>();
 			AppContainer.getInstance().getLogger().logError(tag, "[52]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
@@ -782,6 +783,7 @@ public class DataModule {
 			Query<Section> querySectionByTypeLiked = boxStore.boxFor(Section.class).query(
 					Section_.tags.containsElement("LIKES")).order(Section_.displayOrder, 1).build();
 			sectionsRet = (List<Section>) querySectionByTypeLiked.find();
+			querySectionByTypeLiked.close();
 		} catch (Exception e) {
 			sectionsRet = new ArrayList<Section>();
 			AppContainer.getInstance().getLogger().logError(tag, "[54]getSectionByLikesEnable:" + e.getMessage(), e);
@@ -1484,6 +1486,7 @@ public class DataModule {
 		Query<TBMParamPairEntity> paramKeysQuery = contactEntityBox.query(
 				TBMParamPairEntity_.paramEntityId.equal(paramId)).build();
 		String[] keys = paramKeysQuery.property(TBMParamPairEntity_.paramName).distinct().findStrings();
+		paramKeysQuery.close();
 		if (keys == null) {
 			keys = new String[0];
 		}
@@ -1517,8 +1520,8 @@ public class DataModule {
 
 	/**
 	 * Rebuilds keysStr and keyValueMapStr on the parent from every pair currently stored under it.
-	 * It must run after each pair add or delete so these strings match the pair rows. Id 0 is
-	 * ignored.
+	 * It must run after each pair add or delete so these strings match the pair rows. Id 0 and a
+	 * deleted parent are ignored.
 	 */
 	private void refreshTbmParamStrings(long paramEntityId){
 		if (paramEntityId == 0){
@@ -1532,6 +1535,10 @@ public class DataModule {
 		String keys = TbmParamStringBuilder.buildKeysStr(tbmParamPairEntities);
 		String keyValues = TbmParamStringBuilder.buildKeyValueMapStr(tbmParamPairEntities);
 		TBMParamEntity tbmParamEntity = tbmParamEntityBox.get(paramEntityId);
+		// A parent deleted before its pairs has no strings to rebuild.
+		if (tbmParamEntity == null) {
+			return;
+		}
 		tbmParamEntity.setKeysStr(keys);
 		tbmParamEntity.setKeyValueMapStr(keyValues);
 		tbmParamEntityBox.put(tbmParamEntity);
@@ -1567,6 +1574,7 @@ public class DataModule {
 			Query<BrandingEntity> queryBranding = boxStore.boxFor(BrandingEntity.class).query(
 					BrandingEntity_.deviceProfileId.equal(profileId)).build();
 			cachedBranding = queryBranding.findFirst();
+			queryBranding.close();
 		}
 		catch(Exception ex){
 		}

@@ -231,6 +231,9 @@ public class DataModuleTest {
         assertTrue(db.deleteTbmParamPair(first));
         assertEquals("city=Rome", db.getTbmParam(paramId).getKeyValueMapStr());
         assertEquals(1, db.getTbmParamPairs(paramId).size());
+        // a set deleted before its pairs: the pair left behind is still deleted
+        assertTrue(db.deleteTbmParam(db.getTbmParam(paramId)));
+        assertTrue(db.deleteTbmParamPair(db.getTbmParamPairs(paramId).get(0)));
         assertTrue(db.deleteTbmTemplate(template));
         assertNull(db.getTbmTemplate(template.getId()));
     }
