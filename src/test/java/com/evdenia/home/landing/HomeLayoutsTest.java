@@ -51,21 +51,26 @@ public class HomeLayoutsTest {
         return (SearchView) item.getActionView();
     }
 
-    /** Submits a query in the landing's search item; the texts shown once they change. */
-    private static List<String> search(DrawerMenuActivity activity, String query) {
+    /** The texts the landing shows once the action has changed them. */
+    private static List<String> shownAfter(DrawerMenuActivity activity, Runnable action) {
         List<String> before = LandingDriver.texts(LandingDriver.landing(activity));
-        searchView(activity).setQuery(query, true);
+        action.run();
         LandingDriver.waitFor(() -> !before.equals(LandingDriver.texts(LandingDriver.landing(activity))));
         return LandingDriver.texts(LandingDriver.landing(activity));
     }
 
-    /** Empties and closes the search item, which loads the menus again; the texts shown then. */
+    /** Submits a query in the landing's search item. */
+    private static List<String> search(DrawerMenuActivity activity, String query) {
+        return shownAfter(activity, () -> searchView(activity).setQuery(query, true));
+    }
+
+    /** Empties and closes the search item, which loads the menus again. */
     private static List<String> closeSearch(DrawerMenuActivity activity) {
-        List<String> before = LandingDriver.texts(LandingDriver.landing(activity));
-        searchView(activity).setQuery("", false);
-        searchView(activity).setIconified(true);
-        LandingDriver.waitFor(() -> !before.equals(LandingDriver.texts(LandingDriver.landing(activity))));
-        return LandingDriver.texts(LandingDriver.landing(activity));
+        SearchView searchView = searchView(activity);
+        return shownAfter(activity, () -> {
+            searchView.setQuery("", false);
+            searchView.setIconified(true);
+        });
     }
 
     @Test
