@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.ads.AppContainer;
-import com.google.android.ads.mm;
+import com.google.android.ads.ContactListView;
 import com.google.android.ads.BaseActivity;
-import com.google.android.ads.sm;
+import com.google.android.ads.ContactListPresenter;
 import com.google.android.ads.BaseFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.WrapContentLinearLayoutManager;
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists the contacts of one section, with optional search. Results arrive through t, which
  * replaces whatever the list showed before.
  */
-public class ContactListFragment extends BaseFragment implements mm {
+public class ContactListFragment extends BaseFragment implements ContactListView {
 
     //region \[Constructor]===============================================================
 
@@ -62,14 +62,14 @@ public class ContactListFragment extends BaseFragment implements mm {
     SearchView searchView;
     ContactsListAdapter adapter;
     BaseActivity activity;
-    private sm presenter;
+    private ContactListPresenter presenter;
     private Section section = null;
     private String title = null;
 
     //region \[Outer Callback]
 
     @Override
-    public void t(List<Contact> contacts, boolean noRecordsFound) {
+    public void showContacts(List<Contact> contacts, boolean noRecordsFound) {
         // The adapter is cleared first, so each delivery replaces the list rather than appending
         // to it. A null or empty list leaves the list empty.
         activity.hideProgress();
@@ -135,7 +135,7 @@ public class ContactListFragment extends BaseFragment implements mm {
                     // Text under 3 characters starts no search, so "ab" leaves the current list
                     // showing and "abc" searches.
                     if (newText != null && newText.length() >= 3) {
-                        presenter.t(section.getUuid(), newText);
+                        presenter.search(section.getUuid(), newText);
                     }
                     return true;
                 }
@@ -146,7 +146,7 @@ public class ContactListFragment extends BaseFragment implements mm {
                     // under 3 characters.
                     searchView.clearFocus();
 
-                    presenter.t(section.getUuid(), query);
+                    presenter.search(section.getUuid(), query);
                     return true;
                 }
             });
@@ -167,7 +167,7 @@ public class ContactListFragment extends BaseFragment implements mm {
 
         loadArguments();
 
-        presenter = new sm(activity, this, false);
+        presenter = new ContactListPresenter(activity, this, false);
         initAdapter(activity);
 
         refresh(false);
@@ -210,7 +210,7 @@ public class ContactListFragment extends BaseFragment implements mm {
      */
     public void refresh(boolean forceRefresh) {
         recyclerView.getSwipeToRefresh().setRefreshing(true);
-        presenter.m(section.getUuid());
+        presenter.refresh(section.getUuid());
     }
 
     private void initAdapter(final BaseActivity activity) {
@@ -221,7 +221,7 @@ public class ContactListFragment extends BaseFragment implements mm {
             @Override
             public void onItemClick(View v, Contact contact) {
                 AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
-                presenter.s(section, contact);
+                presenter.openContact(section, contact);
             }
 
             @Override
@@ -259,10 +259,10 @@ public class ContactListFragment extends BaseFragment implements mm {
                 AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
                 AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->initiate call", "Id=" + contact.getUuid());
 
-                // The number goes through presenter.b. In this fragment the resulting list goes to
-                // presenter.a for calls and to presenter.d for messages.
-                ArrayList<String> listPhone = presenter.b(contact.getPhoneNumber());
-                presenter.a(listPhone);
+                // The number goes through presenter.getPhoneNumbers. In this fragment the resulting
+                // list goes to presenter.dial for calls and to presenter.sendSms for messages.
+                ArrayList<String> listPhone = presenter.getPhoneNumbers(contact.getPhoneNumber());
+                presenter.dial(listPhone);
 
             }
 
@@ -270,8 +270,8 @@ public class ContactListFragment extends BaseFragment implements mm {
             public void onMessageClick(View v, Contact contact) {
                 AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
                 AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->send sms", "Id=" + contact.getUuid());
-                ArrayList<String> listPhone = presenter.b(contact.getPhoneNumber());
-                presenter.d(listPhone);
+                ArrayList<String> listPhone = presenter.getPhoneNumbers(contact.getPhoneNumber());
+                presenter.sendSms(listPhone);
             }
 
             @Override

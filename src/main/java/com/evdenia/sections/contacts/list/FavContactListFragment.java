@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.ads.AppContainer;
-import com.google.android.ads.mm;
+import com.google.android.ads.ContactListView;
 import androidx.activity.result.ActivityResult;
 import com.google.android.ads.BaseActivity;
-import com.google.android.ads.sm;
+import com.google.android.ads.ContactListPresenter;
 import com.google.android.ads.BaseFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.ActivityCallbacks;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the contacts the user marked as favourite.
  */
 
-public class FavContactListFragment extends BaseFragment implements mm {
+public class FavContactListFragment extends BaseFragment implements ContactListView {
 
     //region  \[Properties]===============================================================
 
@@ -42,7 +42,7 @@ public class FavContactListFragment extends BaseFragment implements mm {
     SuperRecyclerView recyclerView;
     ContactsListAdapter adapter;
     BaseActivity activity;
-    private sm presenter;
+    private ContactListPresenter presenter;
     private String title = null;
 
     //endregion
@@ -70,12 +70,12 @@ public class FavContactListFragment extends BaseFragment implements mm {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Unlike ContactListFragment, the presenter is built with true, and refresh calls
-        // presenter.u() without a section uuid.
+        // presenter.loadFavorites() without a section uuid.
         rootView = inflater.inflate(R.layout.fragment_contacts, container, false);
         activity = (BaseActivity) getActivity();
         ButterKnife.bind(this, rootView);
         loadArguments();
-        presenter = new sm(activity, this, true);
+        presenter = new ContactListPresenter(activity, this, true);
 
         initAdapter(activity);
         refresh(false);
@@ -110,7 +110,7 @@ public class FavContactListFragment extends BaseFragment implements mm {
 
     public void refresh(boolean forceRefresh) {
         recyclerView.getSwipeToRefresh().setRefreshing(true);
-        presenter.u();
+        presenter.loadFavorites();
     }
 
     //endregion
@@ -118,7 +118,7 @@ public class FavContactListFragment extends BaseFragment implements mm {
     //region \[Outer Callback]========================================================
 
     @Override
-    public void t(List<Contact> contacts, boolean noRecordsFound) {
+    public void showContacts(List<Contact> contacts, boolean noRecordsFound) {
         // Clearing before adding makes each delivery replace the list. Contacts keep the order
         // they were received in and are not sorted.
         activity.hideProgress();
@@ -170,7 +170,7 @@ public class FavContactListFragment extends BaseFragment implements mm {
                 // This list is not tied to one section, so each contact's own section is looked up
                 // by its section uuid before opening it.
                 Section selectedSection = AppContainer.getInstance().getLocalDb().getSectionByUuid(contact.getSectionUuid());
-                presenter.s(selectedSection, contact);
+                presenter.openContact(selectedSection, contact);
             }
 
             @Override
@@ -206,9 +206,9 @@ public class FavContactListFragment extends BaseFragment implements mm {
                 AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
                 AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->initiate call", "Id=" + contact.getUuid());
 
-                // presenter.a dials and presenter.d writes an SMS, as in ContactListFragment.
-                ArrayList<String> listPhone = presenter.b(contact.getPhoneNumber());
-                presenter.a(listPhone);
+                // presenter.dial dials and presenter.sendSms writes an SMS, as in ContactListFragment.
+                ArrayList<String> listPhone = presenter.getPhoneNumbers(contact.getPhoneNumber());
+                presenter.dial(listPhone);
 
             }
 
@@ -216,8 +216,8 @@ public class FavContactListFragment extends BaseFragment implements mm {
             public void onMessageClick(View v, Contact contact) {
                 AppContainer.getInstance().getImageShareManager().disableClickTemporarily(v, 5);
                 AppContainer.getInstance().getAnalytics().logEvent(activity, "Contacts->send sms", "Id=" + contact.getUuid());
-                ArrayList<String> listPhone = presenter.b(contact.getPhoneNumber());
-                presenter.d(listPhone);
+                ArrayList<String> listPhone = presenter.getPhoneNumbers(contact.getPhoneNumber());
+                presenter.sendSms(listPhone);
             }
 
             @Override

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * View of a contact list (113, liked 126): gets the contacts, and whether the load went through.
  */
-public interface mm {
-    void t(List<Contact> contacts, boolean status);
+public interface ContactListView {
+    void showContacts(List<Contact> contacts, boolean status);
 }

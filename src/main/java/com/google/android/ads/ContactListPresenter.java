@@ -14,37 +14,37 @@ import java.util.ArrayList;
  * is empty or flagged for refresh), a search in them, the liked contacts, opening a contact, and
  * the dial and SMS actions on its numbers.
  */
-public class sm extends BaseController {
-    private final mm view;
+public class ContactListPresenter extends BaseController {
+    private final ContactListView view;
     private final boolean favSection;
 
-    public sm(BaseActivity activity, mm view, boolean favSection) {
+    public ContactListPresenter(BaseActivity activity, ContactListView view, boolean favSection) {
         super(activity);
         this.view = view;
         this.favSection = favSection;
     }
 
     /** Loads the contacts of a section. */
-    public void m(String sectionUuid) {
-        ContentRepository.getInstance().fetchContacts(activity, sectionUuid, null, (list, error) -> view.t(list, error == null));
+    public void refresh(String sectionUuid) {
+        ContentRepository.getInstance().fetchContacts(activity, sectionUuid, null, (list, error) -> view.showContacts(list, error == null));
     }
 
     /** Searches the cached contacts of a section. */
-    public void t(String sectionUuid, String query) {
-        AsyncLoader.getInstance().execute(() -> AppContainer.getInstance().getLocalDb().searchContactsInSection(sectionUuid, query), list -> view.t(list, true));
+    public void search(String sectionUuid, String query) {
+        AsyncLoader.getInstance().execute(() -> AppContainer.getInstance().getLocalDb().searchContactsInSection(sectionUuid, query), list -> view.showContacts(list, true));
     }
 
     /** Loads the liked contacts of every section. */
-    public void u() {
-        AsyncLoader.getInstance().execute(() -> AppContainer.getInstance().getLocalDb().getLikedContacts(), list -> view.t(list, true));
+    public void loadFavorites() {
+        AsyncLoader.getInstance().execute(() -> AppContainer.getInstance().getLocalDb().getLikedContacts(), list -> view.showContacts(list, true));
     }
 
-    public void s(Section section, Contact contact) {
+    public void openContact(Section section, Contact contact) {
         Router.getInstance().openContact(activity, contact, section, favSection);
     }
 
     /** The numbers in a phone field that may hold several, split at commas, semicolons and slashes. */
-    public ArrayList<String> b(String phoneNumber) {
+    public ArrayList<String> getPhoneNumbers(String phoneNumber) {
         ArrayList<String> numbers = new ArrayList<>();
         if (phoneNumber != null) {
             for (String n : phoneNumber.split("[,;/]")) {
@@ -57,14 +57,14 @@ public class sm extends BaseController {
     }
 
     /** Opens the dialer with the first number. */
-    public void a(ArrayList<String> numbers) {
+    public void dial(ArrayList<String> numbers) {
         if (!numbers.isEmpty()) {
             activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(numbers.get(0)))));
         }
     }
 
     /** Opens the messaging app with every number as recipient. */
-    public void d(ArrayList<String> numbers) {
+    public void sendSms(ArrayList<String> numbers) {
         if (!numbers.isEmpty()) {
             activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(TextUtils.join(";", numbers), ";"))));
         }
