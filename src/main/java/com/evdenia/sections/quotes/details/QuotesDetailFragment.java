@@ -15,7 +15,7 @@ import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
 import com.google.android.ads.ClipboardHelper;
 import com.google.android.ads.HtmlUtils;
-import com.google.android.ads.i81;
+import com.google.android.ads.QuotesListPresenter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.Quote;
@@ -58,7 +58,7 @@ public class QuotesDetailFragment extends BaseFragment {
             addFavBtn.setVisibility(View.GONE);
         }
         rootView.findViewById(R.id.copyBtn).setOnClickListener(v -> ClipboardHelper.copyText(activity, quote.getContent()));
-        rootView.findViewById(R.id.shareBtn).setOnClickListener(v -> new i81(activity, null, isFavSection).b(quote));
+        rootView.findViewById(R.id.shareBtn).setOnClickListener(v -> new QuotesListPresenter(activity, null, isFavSection).shareQuote(quote));
         if (section != null) {
             AppContainer.getInstance().getAppFlowModule().applySectionBgImage(rootView, activity, section.getBgImageUrl());
         }

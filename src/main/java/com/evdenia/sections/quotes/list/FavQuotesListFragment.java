@@ -16,8 +16,8 @@ import com.google.android.ads.ClipboardHelper;
 import com.google.android.ads.HtmlUtils;
 import com.google.android.ads.Router;
 import com.google.android.ads.TextPayload;
-import com.google.android.ads.c81;
-import com.google.android.ads.i81;
+import com.google.android.ads.QuotesListView;
+import com.google.android.ads.QuotesListPresenter;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 import com.evdenia.dopewallpapers.R;
@@ -30,11 +30,11 @@ import java.util.List;
  * Liked quotes of every section (127), with the quote list's actions. Reloads when a quote screen
  * it opened reports a changed like.
  */
-public class FavQuotesListFragment extends BaseFragment implements c81 {
+public class FavQuotesListFragment extends BaseFragment implements QuotesListView {
 
     private SuperRecyclerView recyclerView;
     private BaseActivity activity;
-    private i81 presenter;
+    private QuotesListPresenter presenter;
     private QuotesListAdapter adapter;
     private String screenTitle = "";
 
@@ -52,20 +52,20 @@ public class FavQuotesListFragment extends BaseFragment implements c81 {
         if (getArguments() != null) {
             screenTitle = getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
         }
-        presenter = new i81(activity, this, true);
+        presenter = new QuotesListPresenter(activity, this, true);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(activity));
         adapter = new QuotesListAdapter(activity, false, AdmobAdsModule.NativeAdType.MEDIUM, true);
         adapter.setQuoteClickListener(new QuotesListAdapter.QuoteClickListener() {
             @Override
             public void onQuoteClick(View view, Quote quote, int position) {
                 AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
-                presenter.a(quote, position);
+                presenter.openQuote(quote, position);
             }
 
             @Override
             public void onShareClick(View view, Quote quote) {
                 AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
-                presenter.b(quote);
+                presenter.shareQuote(quote);
             }
 
             @Override
@@ -107,7 +107,7 @@ public class FavQuotesListFragment extends BaseFragment implements c81 {
     }
 
     @Override
-    public void z(List<Quote> quotes, boolean status) {
+    public void showQuotes(List<Quote> quotes, boolean status) {
         activity.hideProgress();
         adapter.setItems(quotes);
         adapter.attachRecyclerView(recyclerView);
@@ -116,7 +116,7 @@ public class FavQuotesListFragment extends BaseFragment implements c81 {
     }
 
     @Override
-    public void l(boolean changed, int position) {
+    public void onQuoteChanged(boolean changed, int position) {
         adapter.notifyItemChanged(position);
     }
 }

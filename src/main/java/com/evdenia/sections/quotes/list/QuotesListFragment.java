@@ -20,10 +20,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.c81;
+import com.google.android.ads.QuotesListView;
 import com.google.android.ads.ClipboardHelper;
 import com.google.android.ads.HtmlUtils;
-import com.google.android.ads.i81;
+import com.google.android.ads.QuotesListPresenter;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
@@ -44,7 +44,7 @@ import java.util.List;
  * Shows the quotes of one section in a swipe-to-refresh list, with optional search and per-quote
  * share, copy and edit actions.
  */
-public class QuotesListFragment extends BaseFragment implements c81
+public class QuotesListFragment extends BaseFragment implements QuotesListView
 {
 	private final String TAG = "QuotesListFragment";
 
@@ -52,7 +52,7 @@ public class QuotesListFragment extends BaseFragment implements c81
 	BaseActivity activity;
 	ActivityResultLauncher<Intent> activityLauncher = null;
 
-	private i81 presenter = null;
+	private QuotesListPresenter presenter = null;
 	private QuotesListAdapter adapter = null;
 
 	private Section section = null;
@@ -111,7 +111,7 @@ public class QuotesListFragment extends BaseFragment implements c81
 			public void onQuoteClick(View view, Quote quote, int position)
 			{
 				AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
-				presenter.a(quote, position);
+				presenter.openQuote(quote, position);
 			}
 
 			@Override
@@ -119,7 +119,7 @@ public class QuotesListFragment extends BaseFragment implements c81
 			{
 				AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
 				AppContainer.getInstance().getAnalytics().logEvent(activity, "Quotes->share as text", "Id=" + quote.getUuid());
-				presenter.b(quote);
+				presenter.shareQuote(quote);
 			}
 
 			@Override
@@ -186,7 +186,7 @@ public class QuotesListFragment extends BaseFragment implements c81
                     // handle query submit: focus is cleared so the keyboard closes, and any length
                     // searches.
                     searchView.clearFocus();
-                    presenter.n(section.getUuid(), query);
+                    presenter.search(section.getUuid(), query);
                     return true;
                 }
 
@@ -196,7 +196,7 @@ public class QuotesListFragment extends BaseFragment implements c81
                     // handle text change: typing searches only from three characters on.
                     if (newText != null && newText.length() >= 3)
                     {
-                        presenter.n(section.getUuid(), newText);
+                        presenter.search(section.getUuid(), newText);
                     }
                     return true;
                 }
@@ -219,7 +219,7 @@ public class QuotesListFragment extends BaseFragment implements c81
 		readArguments();
 
 		// initialize the presenter
-		presenter = new i81(activity, this, false);
+		presenter = new QuotesListPresenter(activity, this, false);
 
 		// Registered before setupAdapter so the edit action never sees a null launcher.
 		activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>()
@@ -282,7 +282,7 @@ public class QuotesListFragment extends BaseFragment implements c81
 	}
 
 	@Override
-	public void l(boolean isFrom, int progress)
+	public void onQuoteChanged(boolean isFrom, int progress)
 	{
 		// Redraws only the row at that position.
 		adapter.notifyItemChanged(progress);
@@ -294,11 +294,11 @@ public class QuotesListFragment extends BaseFragment implements c81
 	public void refreshQuotes(boolean isFromRefreshListener)
 	{
 		recyclerView.getSwipeToRefresh().setRefreshing(true);
-		presenter.h(section.getUuid());
+		presenter.refresh(section.getUuid());
 	}
 
 	@Override
-	public void z(List<Quote> quotes, boolean isForSearch)
+	public void showQuotes(List<Quote> quotes, boolean isForSearch)
 	{
 		activity.hideProgress();
 		// Clearing first makes each result replace the list rather than append to it.

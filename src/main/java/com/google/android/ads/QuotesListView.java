@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * View of a quote list (108, liked 127).
  */
-public interface c81 {
+public interface QuotesListView {
     /** The quotes to show, and whether the load went through. */
-    void z(List<Quote> quotes, boolean status);
+    void showQuotes(List<Quote> quotes, boolean status);
 
     /** The row at the position changed. */
-    void l(boolean changed, int position);
+    void onQuoteChanged(boolean changed, int position);
 }
