@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.jp1;
+import com.google.android.ads.StoriesListView;
 import com.google.android.ads.AppContainer;
 import androidx.activity.result.ActivityResult;
 import com.google.android.ads.BaseActivity;
-import com.google.android.ads.pp1;
+import com.google.android.ads.StoriesListPresenter;
 import com.google.android.ads.BaseFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.ActivityCallbacks;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows the user's favourite stories, which can come from any section, so the section is resolved
  * per story when one is clicked.
  */
-public class FavStoriesListFragment extends BaseFragment implements jp1 {
+public class FavStoriesListFragment extends BaseFragment implements StoriesListView {
 
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
@@ -39,7 +39,7 @@ public class FavStoriesListFragment extends BaseFragment implements jp1 {
     StoriesListCursorAdapter adapter;
 
     private final String tag = "FavStoriesListFragment";
-    private pp1 presenter;
+    private StoriesListPresenter presenter;
 
     private String screenTitle = null;
 
@@ -76,7 +76,7 @@ public class FavStoriesListFragment extends BaseFragment implements jp1 {
                 // A favourites list spans sections, so the section is looked up from the clicked
                 // story's own section uuid.
                 Section section = AppContainer.getInstance().getLocalDb().getSectionByUuid(story.getSectionUuid());
-                presenter.m(section, story);
+                presenter.openStory(section, story);
             }
         });
         recyclerView.setAdapter( adapter );
@@ -90,7 +90,7 @@ public class FavStoriesListFragment extends BaseFragment implements jp1 {
         activity = (BaseActivity) getActivity();
         ButterKnife.bind( this, rootView );
         loadScreenTitle();
-        presenter = new pp1(activity, this);
+        presenter = new StoriesListPresenter(activity, this);
         setupRecyclerView();
         refresh(false);
 
@@ -128,7 +128,7 @@ public class FavStoriesListFragment extends BaseFragment implements jp1 {
         // The spinner is turned on before the request and turned off only in r() once results
         // arrive.
         recyclerView.getSwipeToRefresh().setRefreshing( true );
-        presenter.o();
+        presenter.loadFavorites();
     }
 
     /**
@@ -136,7 +136,7 @@ public class FavStoriesListFragment extends BaseFragment implements jp1 {
      * then chosen from the adapter's item count, not from the list passed in.
      */
     @Override
-    public void r( List<Story> stories, boolean hasMore )
+    public void showStories( List<Story> stories, boolean hasMore )
     {
         String emptyTxt = null;
         activity.hideProgress();

@@ -14,10 +14,10 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.jp1;
+import com.google.android.ads.StoriesListView;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
-import com.google.android.ads.pp1;
+import com.google.android.ads.StoriesListPresenter;
 import com.google.android.ads.BaseFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.WrapContentLinearLayoutManager;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the stories of the one section passed in the arguments. Search is offered only when that
  * section enables it.
  */
-public class StoriesListFragment extends BaseFragment implements jp1 {
+public class StoriesListFragment extends BaseFragment implements StoriesListView {
 
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
@@ -42,7 +42,7 @@ public class StoriesListFragment extends BaseFragment implements jp1 {
     SearchView searchView;
 
     private final String tag = "StoriesListFragment";
-    private pp1 presenter;
+    private StoriesListPresenter presenter;
 
     private Section section = null;
 
@@ -63,7 +63,7 @@ public class StoriesListFragment extends BaseFragment implements jp1 {
             public void onItemClick(View view, Story story) {
                 AppContainer.getInstance().getImageShareManager().disableClickTemporarily(view, 5);
 
-                presenter.m(section, story);
+                presenter.openStory(section, story);
             }
         });
         recyclerView.setAdapter( adapter );
@@ -106,7 +106,7 @@ public class StoriesListFragment extends BaseFragment implements jp1 {
                     // Live search starts at 3 characters, so null, "" or "ab" send nothing. Submit
                     // below has no minimum length.
                     if (query != null && query.length() >= 3) {
-                        presenter.n(section.getUuid(), query);
+                        presenter.search(section.getUuid(), query);
                     }
                     // On TextChange
                     return true;
@@ -117,7 +117,7 @@ public class StoriesListFragment extends BaseFragment implements jp1 {
                     // Focus is cleared before the query is sent. Returning true marks the submit
                     // as handled.
                     searchView.clearFocus();
-                    presenter.n(section.getUuid(), query);
+                    presenter.search(section.getUuid(), query);
                     // on Search Button Clicked
                     return true;
                 }
@@ -141,7 +141,7 @@ public class StoriesListFragment extends BaseFragment implements jp1 {
         // Must run before refresh() and the background call below, which both dereference section.
         loadSection();
 
-        presenter = new pp1(activity, this);
+        presenter = new StoriesListPresenter(activity, this);
 
         setupRecyclerView();
 
@@ -178,11 +178,11 @@ public class StoriesListFragment extends BaseFragment implements jp1 {
 
         recyclerView.getSwipeToRefresh().setRefreshing( true );
         // Every refresh reloads the whole section by uuid.
-        presenter.g(section.getUuid());
+        presenter.refresh(section.getUuid());
     }
 
     @Override
-    public void r( List<Story> stories, boolean hasMore )
+    public void showStories( List<Story> stories, boolean hasMore )
     {
         String emptyTxt = null;
         activity.hideProgress();

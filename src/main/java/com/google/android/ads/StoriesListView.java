@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * View of a story list (107, liked 128): gets the stories, and whether the load went through.
  */
-public interface jp1 {
-    void r(List<Story> stories, boolean status);
+public interface StoriesListView {
+    void showStories(List<Story> stories, boolean status);
 }
