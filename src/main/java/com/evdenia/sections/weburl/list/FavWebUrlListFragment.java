@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.g62;
+import com.google.android.ads.WebUrlListView;
 import com.google.android.ads.AppContainer;
-import com.google.android.ads.m62;
+import com.google.android.ads.WebUrlListPresenter;
 import androidx.activity.result.ActivityResult;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
@@ -32,7 +32,7 @@ import java.util.List;
  * Favourites list of web URLs that can span several sections; each tap looks up the item's own
  * section before handing it to the presenter.
  */
-public class FavWebUrlListFragment extends BaseFragment implements g62 {
+public class FavWebUrlListFragment extends BaseFragment implements WebUrlListView {
 
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
@@ -40,7 +40,7 @@ public class FavWebUrlListFragment extends BaseFragment implements g62 {
     BaseActivity activity;
 
     private final String tag = "FavWebUrlListFragment";
-    private m62 presenter = null;
+    private WebUrlListPresenter presenter = null;
     private WebUrlListCursorAdapter adapter = null;
     private String screenTitle = null;
 
@@ -82,7 +82,7 @@ public class FavWebUrlListFragment extends BaseFragment implements g62 {
                 // Items here can belong to different sections, so the section is resolved per item
                 // from its section UUID rather than kept by the fragment.
                 Section section = AppContainer.getInstance().getLocalDb().getSectionByUuid(webUrl.getSectionUuid());
-                presenter.l(section, webUrl);
+                presenter.openWebUrl(section, webUrl);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -104,7 +104,7 @@ public class FavWebUrlListFragment extends BaseFragment implements g62 {
         readArguments();
 
         //ADAPTER
-        presenter = new m62(activity, this, true);
+        presenter = new WebUrlListPresenter(activity, this, true);
         setupAdapter();
         refresh(false);
         AppContainer.getInstance().getAppFlowModule().applyBgImage(view,activity);
@@ -139,7 +139,7 @@ public class FavWebUrlListFragment extends BaseFragment implements g62 {
      * @param webUrlList
      */
     @Override
-    public void j(List<WebUrl> webUrlList, boolean status) {
+    public void showWebUrls(List<WebUrl> webUrlList, boolean status) {
         activity.hideProgress();
 
         //fill adapter
@@ -163,7 +163,7 @@ public class FavWebUrlListFragment extends BaseFragment implements g62 {
     public void refresh(boolean forced) {
         // The spinner started here is stopped again in j.
         recyclerView.getSwipeToRefresh().setRefreshing(true);
-        presenter.n();
+        presenter.loadFavorites();
     }
 
 

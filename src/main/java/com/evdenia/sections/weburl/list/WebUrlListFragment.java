@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.g62;
+import com.google.android.ads.WebUrlListView;
 import com.google.android.ads.AppContainer;
-import com.google.android.ads.m62;
+import com.google.android.ads.WebUrlListPresenter;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the web URLs of the one section passed in the arguments, with a search bar shown only when
  * the section passes the "SEARCH_BAR" check.
  */
-public class WebUrlListFragment extends BaseFragment implements g62 {
+public class WebUrlListFragment extends BaseFragment implements WebUrlListView {
 
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
@@ -43,7 +43,7 @@ public class WebUrlListFragment extends BaseFragment implements g62 {
     SearchView searchView;
 
     private final String tag = "WebUrlListFragment";
-    private m62 presenter = null;
+    private WebUrlListPresenter presenter = null;
     private WebUrlListCursorAdapter adapter = null;
     private Section section = null;
     private String screenTitle = null;
@@ -68,7 +68,7 @@ public class WebUrlListFragment extends BaseFragment implements g62 {
             @Override
             public void onItemClick(View itemView, WebUrl webUrl) {
                 AppContainer.getInstance().getImageShareManager().disableClickTemporarily(itemView, 5);
-                presenter.l(section, webUrl);
+                presenter.openWebUrl(section, webUrl);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -104,7 +104,7 @@ public class WebUrlListFragment extends BaseFragment implements g62 {
                 public boolean onQueryTextChange(String s) {
                     // Typing searches only from three characters on: "ab" does nothing, "abc"
                     // searches. Submitting searches with any length.
-                    if(s!=null&&s.length()>=3)presenter.m(section.getUuid(), s);
+                    if(s!=null&&s.length()>=3)presenter.search(section.getUuid(), s);
                     return true;
                 }
 
@@ -112,7 +112,7 @@ public class WebUrlListFragment extends BaseFragment implements g62 {
                 public boolean onQueryTextSubmit(String s) {
                     // Focus is cleared on submit so the soft keyboard closes.
                     searchView.clearFocus();
-                    presenter.m(section.getUuid(), s);
+                    presenter.search(section.getUuid(), s);
                     return true;
                 }
             });
@@ -132,7 +132,7 @@ public class WebUrlListFragment extends BaseFragment implements g62 {
         readArguments();
 
         //ADAPTER
-        presenter = new m62(activity, this, favSection);
+        presenter = new WebUrlListPresenter(activity, this, favSection);
         setupAdapter();
         refresh(false);
         // section must be non-null here; its background image URL is read directly.
@@ -156,7 +156,7 @@ public class WebUrlListFragment extends BaseFragment implements g62 {
      * @param webUrlList
      */
     @Override
-    public void j(List<WebUrl> webUrlList, boolean status) {
+    public void showWebUrls(List<WebUrl> webUrlList, boolean status) {
         activity.hideProgress();
 
         //fill adapter
@@ -191,7 +191,7 @@ public class WebUrlListFragment extends BaseFragment implements g62 {
     public void refresh(boolean forced) {
         recyclerView.getSwipeToRefresh().setRefreshing(true);
         // Needs section from the arguments; the spinner started here is stopped again in j.
-        presenter.f(section.getUuid());
+        presenter.refresh(section.getUuid());
     }
 
 

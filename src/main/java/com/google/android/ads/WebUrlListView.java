@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * View of a web link list (119, liked 129): gets the links, and whether the load went through.
  */
-public interface g62 {
-    void j(List<WebUrl> webUrls, boolean status);
+public interface WebUrlListView {
+    void showWebUrls(List<WebUrl> webUrls, boolean status);
 }
