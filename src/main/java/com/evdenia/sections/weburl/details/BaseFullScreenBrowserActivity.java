@@ -11,8 +11,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.d62;
-import com.google.android.ads.f62;
+import com.google.android.ads.WebUrlDetailView;
+import com.google.android.ads.WebUrlDetailPresenter;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity2;
 import com.evdenia.dopewallpapers.R;
@@ -23,7 +23,7 @@ import com.evdenia.dtos.entity.WebUrl;
  * Full-screen WebView that shows a single WebUrl. Each subclass picks its layout through
  * setLayout().
  */
-public abstract class BaseFullScreenBrowserActivity extends BaseActivity2 implements d62 {
+public abstract class BaseFullScreenBrowserActivity extends BaseActivity2 implements WebUrlDetailView {
 
     private final String TAG = "BaseBrowserActivity";
     ProgressDialog progressDialog;
@@ -32,7 +32,7 @@ public abstract class BaseFullScreenBrowserActivity extends BaseActivity2 implem
     String screenTitle = null;
     private Section section = null;
     private WebUrl webUrl = null;
-    private f62 presenter;
+    private WebUrlDetailPresenter presenter;
 
     private void setupWebView() {
         webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -119,11 +119,11 @@ public abstract class BaseFullScreenBrowserActivity extends BaseActivity2 implem
      * Needs section from the intent extras. showOrNot is not used.
      */
     public void refreshData(boolean showOrNot) {
-        presenter.b(section.getUuid());
+        presenter.load(section.getUuid());
     }
 
     @Override
-    public void k(WebUrl _webUrl) {
+    public void showWebUrl(WebUrl _webUrl) {
         // hideProgress() runs before the new WebUrl is stored and loaded.
         hideProgress();
         this.webUrl = _webUrl;
@@ -141,7 +141,7 @@ public abstract class BaseFullScreenBrowserActivity extends BaseActivity2 implem
         // Binding has to follow setLayout(), because the webview only exists once the content view
         // is set.
         ButterKnife.bind(this);
-        presenter = new f62(this, this, webUrl);
+        presenter = new WebUrlDetailPresenter(this, this, webUrl);
         setupWebView();
         // setupWebView() has already called loadContent() once. Without a webUrl, the presenter is
         // asked for one by the section's uuid, when there is a section.
@@ -164,7 +164,7 @@ public abstract class BaseFullScreenBrowserActivity extends BaseActivity2 implem
     }
 
     @Override
-    public void a(boolean like) {
+    public void setFavorite(boolean like) {
 
     }
 }

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.d62;
-import com.google.android.ads.f62;
+import com.google.android.ads.WebUrlDetailView;
+import com.google.android.ads.WebUrlDetailPresenter;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
@@ -31,7 +31,7 @@ import com.evdenia.dtos.entity.WebUrl;
  * Renders a WebUrl's detail text as an HTML page instead of loading an address. The host activity
  * must be an BaseActivity.
  */
-public class WebUrlHtmlSourceFragment extends BaseFragment implements d62 {
+public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlDetailView {
     BaseActivity activity;
     MenuItem likeMenuItem;
     private final String TAG = "WebUrlHtmlSourceFragment";
@@ -41,7 +41,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements d62 {
     private Section section = null;
     private String screenTitle = null;
     private WebUrl webUrl = null;
-    private f62 presenter;
+    private WebUrlDetailPresenter presenter;
 
     /**
      * The bundle may carry BUNDLE_KEY_CURRENT_SECTION, BUNDLE_KEY_SCREEN_TITLE and
@@ -120,9 +120,9 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements d62 {
         if (!isFavorite) {
             likeMenuItem.setVisible(false);
         }
-        // a() uses likeMenuItem, so it must come after findItem. Before the menu exists, that
+        // setFavorite() uses likeMenuItem, so it must come after findItem. Before the menu exists, that
         // field is null.
-        a((webUrl != null && webUrl.isLiked()));
+        setFavorite((webUrl != null && webUrl.isLiked()));
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -136,7 +136,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements d62 {
         activity = (BaseActivity) getActivity();
         ButterKnife.bind(this, rootView);
         readArguments();
-        presenter = new f62(activity, this, webUrl);
+        presenter = new WebUrlDetailPresenter(activity, this, webUrl);
         setupWebView();
         // setupWebView() has already called loadContent() once. Without a webUrl, the presenter is
         // asked for one by the section's uuid.
@@ -151,9 +151,9 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements d62 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (com.evdenia.dopewallpapers.R.id.menu_item_share == item.getItemId()) {
-            presenter.e(webUrl);
+            presenter.share(webUrl);
         } else if (com.evdenia.dopewallpapers.R.id.menu_item_like == item.getItemId()) {
-            presenter.d(webUrl);
+            presenter.toggleLike(webUrl);
             // Sets RESULT_OK with BUNDLE_KEY_REFRESH_FAV_PAGE true on the hosting activity, for
             // whoever started it.
             Intent returnIntent = new Intent();
@@ -169,7 +169,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements d62 {
     }
 
     @Override
-    public void a(boolean like) {
+    public void setFavorite(boolean like) {
         if (like) {
             likeMenuItem.setIcon(com.evdenia.dopewallpapers.R.drawable.ic_action_favorite_liked);
         } else {
@@ -210,7 +210,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements d62 {
     }
 
     @Override
-    public void k(WebUrl _webUrl) {
+    public void showWebUrl(WebUrl _webUrl) {
         // The host's hideProgress() runs before the new WebUrl is stored and loaded.
         activity.hideProgress();
         this.webUrl = _webUrl;
@@ -221,7 +221,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements d62 {
      * Needs section from the arguments. showOrNot is not used.
      */
     public void refreshData(boolean showOrNot) {
-        presenter.b(section.getUuid());
+        presenter.load(section.getUuid());
     }
 
 }

@@ -20,8 +20,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.d62;
-import com.google.android.ads.f62;
+import com.google.android.ads.WebUrlDetailView;
+import com.google.android.ads.WebUrlDetailPresenter;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.BaseFragment;
@@ -32,7 +32,7 @@ import com.evdenia.dtos.entity.WebUrl;
  * Shows a WebUrl's filepath inside the fragment, either as a remote page or as a resolved local
  * file.
  */
-public class WebUrlInternalFragment extends BaseFragment implements d62 {
+public class WebUrlInternalFragment extends BaseFragment implements WebUrlDetailView {
     BaseActivity activity;
     MenuItem likeMenuItem;
     private final String TAG = "WebUrlInternalFragment";
@@ -42,7 +42,7 @@ public class WebUrlInternalFragment extends BaseFragment implements d62 {
     private Section section = null;
     private String screenTitle = null;
     private WebUrl webUrl = null;
-    private f62 presenter;
+    private WebUrlDetailPresenter presenter;
 
     public static Fragment newInstance(Bundle bundle) {
         Fragment frag = new WebUrlInternalFragment();
@@ -147,8 +147,8 @@ public class WebUrlInternalFragment extends BaseFragment implements d62 {
         if (!isFavorite) {
             likeMenuItem.setVisible(false);
         }
-        // a() uses likeMenuItem, so it must come after findItem.
-        a((webUrl != null && webUrl.isLiked()));
+        // setFavorite() uses likeMenuItem, so it must come after findItem.
+        setFavorite((webUrl != null && webUrl.isLiked()));
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -162,7 +162,7 @@ public class WebUrlInternalFragment extends BaseFragment implements d62 {
         activity = (BaseActivity) getActivity();
         ButterKnife.bind(this, rootView);
         readArguments();
-        presenter = new f62(activity, this, webUrl);
+        presenter = new WebUrlDetailPresenter(activity, this, webUrl);
         setupWebView();
         // setupWebView() has already called loadContent() once. Without a webUrl, the presenter is
         // asked for one by the section's uuid.
@@ -180,7 +180,7 @@ public class WebUrlInternalFragment extends BaseFragment implements d62 {
             // Share here calls shareApp(activity, false) and does not pass webUrl.
             AppContainer.getInstance().getAppFlowModule().shareApp(activity, false);
         } else if (com.evdenia.dopewallpapers.R.id.menu_item_like == item.getItemId()) {
-            presenter.d(webUrl);
+            presenter.toggleLike(webUrl);
             Intent returnIntent = new Intent();
             returnIntent.putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true);
             activity.setResult(Activity.RESULT_OK, returnIntent);
@@ -194,7 +194,7 @@ public class WebUrlInternalFragment extends BaseFragment implements d62 {
     }
 
     @Override
-    public void a(boolean like) {
+    public void setFavorite(boolean like) {
         if (like) {
             likeMenuItem.setIcon(com.evdenia.dopewallpapers.R.drawable.ic_action_favorite_liked);
         } else {
@@ -234,7 +234,7 @@ public class WebUrlInternalFragment extends BaseFragment implements d62 {
     }
 
     @Override
-    public void k(WebUrl _webUrl) {
+    public void showWebUrl(WebUrl _webUrl) {
         // The host's hideProgress() runs before the new WebUrl is stored and loaded.
         activity.hideProgress();
         this.webUrl = _webUrl;
@@ -245,7 +245,7 @@ public class WebUrlInternalFragment extends BaseFragment implements d62 {
      * Needs section from the arguments. showOrNot is not used.
      */
     public void refreshData(boolean showOrNot) {
-        presenter.b(section.getUuid());
+        presenter.load(section.getUuid());
     }
 
 }

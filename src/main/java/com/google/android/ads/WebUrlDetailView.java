@@ -5,10 +5,10 @@ import com.evdenia.dtos.entity.WebUrl;
 /**
  * View of one web link (internal page 120, HTML source 121, full-screen browsers).
  */
-public interface d62 {
+public interface WebUrlDetailView {
     /** The link to show, loaded by the presenter. */
-    void k(WebUrl webUrl);
+    void showWebUrl(WebUrl webUrl);
 
     /** The link's liked state changed. */
-    void a(boolean liked);
+    void setFavorite(boolean liked);
 }

@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Presenter of one web link: loads it from its section, likes or unlikes it, shares it.
  */
-public class f62 extends BaseController {
-    private final d62 view;
+public class WebUrlDetailPresenter extends BaseController {
+    private final WebUrlDetailView view;
     private WebUrl webUrl;
 
-    public f62(BaseActivity activity, d62 view, WebUrl webUrl) {
+    public WebUrlDetailPresenter(BaseActivity activity, WebUrlDetailView view, WebUrl webUrl) {
         super(activity);
         this.view = view;
         this.webUrl = webUrl;
@@ -23,7 +23,7 @@ public class f62 extends BaseController {
      * Loads the section's links and hands on the one this presenter shows (by uuid), or the
      * section's first link when it shows none yet.
      */
-    public void b(String sectionUuid) {
+    public void load(String sectionUuid) {
         AsyncLoader.getInstance().execute(() -> AppContainer.getInstance().getLocalDb().getWebUrlsBySection(sectionUuid), list -> {
             if (list != null && !list.isEmpty()) {
                 show(list);
@@ -45,19 +45,19 @@ public class f62 extends BaseController {
             }
         }
         webUrl = found;
-        view.k(found);
+        view.showWebUrl(found);
     }
 
     /** Likes an unliked link and unlikes a liked one, and stores it. */
-    public void d(WebUrl webUrl) {
+    public void toggleLike(WebUrl webUrl) {
         webUrl.setLiked(!webUrl.isLiked());
         AppContainer.getInstance().getLocalDb().saveWebUrl(webUrl);
-        view.a(webUrl.isLiked());
+        view.setFavorite(webUrl.isLiked());
         activity.showMessage(16, activity.getString(webUrl.isLiked() ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
     }
 
     /** Shares the link's title and address as text; a link without an address shares its title alone. */
-    public void e(WebUrl webUrl) {
+    public void share(WebUrl webUrl) {
         String url = webUrl.getFilepath() != null && !webUrl.getFilepath().startsWith("http")
                 ? AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, webUrl.getFilepath()) : webUrl.getFilepath();
         AppContainer.getInstance().getAnalytics().logEvent(activity, "WebUrl->share", "Id=" + webUrl.getUuid());
