@@ -30,7 +30,7 @@ import com.google.android.ads.ContentRepository;
 import com.google.android.ads.h12;
 import com.google.android.ads.Router;
 import com.google.android.ads.AppContainer;
-import com.google.android.ads.m01;
+import com.google.android.ads.ConsentCallback;
 import com.google.android.ads.BoxStoreProvider;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.vl;
@@ -294,9 +294,9 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
         /**
          * Admob
          */
-        AppContainer.getInstance().getAdsModule().initConsent(this, new m01() {
+        AppContainer.getInstance().getAdsModule().initConsent(this, new ConsentCallback() {
             @Override
-            public void a(boolean isSuccess) {
+            public void onConsentResult(boolean isSuccess) {
                 AppContainer.getInstance().getLogger().log(logTag, "setupGoogleMobileAdsConsent isSuccess=" + isSuccess);
                 // Runs whether or not consent succeeded.
                 k0();

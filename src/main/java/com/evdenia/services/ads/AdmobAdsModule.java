@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
 import com.google.android.ads.av0;
-import com.google.android.ads.m01;
+import com.google.android.ads.ConsentCallback;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -68,7 +68,7 @@ public class AdmobAdsModule {
 	 * completes. A denied result also drops any cached interstitial.
 	 */
 	public void initConsent(final BaseActivity activity,
-							final m01 callback) {
+							final ConsentCallback callback) {
 		consentInfo = UserMessagingPlatform.getConsentInformation(activity);
 		requestConsentInfo(activity, (result) -> {
 			if (result != null) {
@@ -77,10 +77,10 @@ public class AdmobAdsModule {
 			}
 			if (canRequestAds()) {
 				AppContainer.getInstance().getAdsModule().initialize();
-				callback.a(true);
+				callback.onConsentResult(true);
 			} else {
 				this.interstitialAd = null;
-				callback.a(false);
+				callback.onConsentResult(false);
 			}
 		});
 		// Checked again right after the request is issued, so a consent state that already allows

@@ -3,6 +3,6 @@ package com.google.android.ads;
 /**
  * Answer of AdmobAdsModule.initConsent: true when ads may be requested.
  */
-public interface m01 {
-    void a(boolean success);
+public interface ConsentCallback {
+    void onConsentResult(boolean success);
 }
