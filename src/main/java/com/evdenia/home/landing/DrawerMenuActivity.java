@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
-import com.google.android.ads.eb;
+import com.google.android.ads.BaseLandingActivity;
 import com.google.android.ads.AsyncLoader;
 import com.google.android.ads.ContentRepository;
 import com.google.android.ads.h12;
@@ -47,7 +47,7 @@ import java.util.List;
  * Landing screen. The content view is not drawn until the landing fragment is ready. The landing
  * content is loaded through a chain of asynchronous lookups: app, then menus, then sections.
  */
-public class DrawerMenuActivity extends eb implements NavigationView.OnNavigationItemSelectedListener {
+public class DrawerMenuActivity extends BaseLandingActivity implements NavigationView.OnNavigationItemSelectedListener {
     @BindView(R.id.navigationView)
     NavigationView navigationView;
     @BindView(R.id.drawer)
@@ -299,7 +299,7 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
             public void onConsentResult(boolean isSuccess) {
                 AppContainer.getInstance().getLogger().log(logTag, "setupGoogleMobileAdsConsent isSuccess=" + isSuccess);
                 // Runs whether or not consent succeeded.
-                k0();
+                loadAds();
 
                 if (isSuccess) {
                     //refresh menu
@@ -381,7 +381,7 @@ public class DrawerMenuActivity extends eb implements NavigationView.OnNavigatio
     }
 
     @Override
-    public void E() {
+    public void applyTheme() {
         // Falls back to theme type 1 while currentApp is not yet loaded.
         setTheme(h12.g(currentApp != null ? currentApp.getThemeType() : 1L));
         // setDefaultNightMode is process-wide and may recreate activities that are already

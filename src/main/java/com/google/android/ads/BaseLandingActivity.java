@@ -6,16 +6,16 @@ import android.os.Bundle;
  * Base of the landing screen (DrawerMenuActivity): it picks its theme before the window is made,
  * and loads its ads only once consent is known.
  */
-public abstract class eb extends BaseActivity2 {
+public abstract class BaseLandingActivity extends BaseActivity2 {
 
     /**
      * Theme hook: sets the theme of the screen; runs before super.onCreate.
      */
-    public abstract void E();
+    public abstract void applyTheme();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        E();
+        applyTheme();
         super.onCreate(savedInstanceState);
     }
 
@@ -23,7 +23,7 @@ public abstract class eb extends BaseActivity2 {
      * Called once consent is known: puts in the banner and preloads the interstitial that later
      * screens show.
      */
-    public void k0() {
+    public void loadAds() {
         loadBannerAd();
         AppContainer.getInstance().getAdsModule().loadInterstitial(this);
     }
