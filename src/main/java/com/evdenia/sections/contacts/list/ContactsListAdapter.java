@@ -1,5 +1,6 @@
 package com.evdenia.sections.contacts.list;
 
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.fq;
 import com.google.android.ads.HtmlUtils;
 import com.google.android.ads.BaseMediaAdapter;
 import com.google.android.ads.BaseActivity;
@@ -57,10 +57,10 @@ public class ContactsListAdapter extends BaseMediaAdapter<Contact, ContactsListA
 
     @Override public void onBindItemViewHolder(final ViewHolder holder, final Contact contact, int position) {
 
-        // The phone number text gets fq as its movement method, and the title passes through HtmlUtils.fromHtml
+        // The phone number text gets a LinkMovementMethod, and the title passes through HtmlUtils.fromHtml
         // before display.
         holder.TextView_contact.setText(contact.getPhoneNumber());
-        holder.TextView_contact.setMovementMethod(new fq());
+        holder.TextView_contact.setMovementMethod(new LinkMovementMethod());
         holder.TextView_detail.setText(HtmlUtils.fromHtml(contact.getTitle()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
