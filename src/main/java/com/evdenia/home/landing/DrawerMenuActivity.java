@@ -27,7 +27,7 @@ import com.google.android.ump.FormError;
 import com.google.android.ads.BaseLandingActivity;
 import com.google.android.ads.AsyncLoader;
 import com.google.android.ads.ContentRepository;
-import com.google.android.ads.h12;
+import com.google.android.ads.ThemeUtils;
 import com.google.android.ads.Router;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.ConsentCallback;
@@ -383,7 +383,7 @@ public class DrawerMenuActivity extends BaseLandingActivity implements Navigatio
     @Override
     public void applyTheme() {
         // Falls back to theme type 1 while currentApp is not yet loaded.
-        setTheme(h12.g(currentApp != null ? currentApp.getThemeType() : 1L));
+        setTheme(ThemeUtils.getLandingTheme(currentApp != null ? currentApp.getThemeType() : 1L));
         // setDefaultNightMode is process-wide and may recreate activities that are already
         // started.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
