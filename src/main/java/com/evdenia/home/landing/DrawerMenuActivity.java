@@ -33,7 +33,7 @@ import com.google.android.ads.AppContainer;
 import com.google.android.ads.ConsentCallback;
 import com.google.android.ads.BoxStoreProvider;
 import com.google.android.ads.BaseActivity;
-import com.google.android.ads.vl;
+import com.google.android.ads.HomeLayoutType;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.entity.Menu;
@@ -123,14 +123,14 @@ public class DrawerMenuActivity extends BaseLandingActivity implements Navigatio
 
     private boolean openHomeLayout(AsyncLoader.LoadCallback<Bundle> callback) {
         if (currentApp != null && currentApp.getHomeLayoutType() != null) {
-            if (currentApp.getHomeLayoutType().equals(vl.a))
+            if (currentApp.getHomeLayoutType().equals(HomeLayoutType.MENU_LIST))
                 return Router.getInstance().openMenuList(this, callback);
-            else if (currentApp.getHomeLayoutType().equals(vl.c))
+            else if (currentApp.getHomeLayoutType().equals(HomeLayoutType.HOME_LAYOUT_SIX))
                 return Router.getInstance().openHomeLayoutSix(this, callback);
-            else if (currentApp.getHomeLayoutType().equals(vl.b))
+            else if (currentApp.getHomeLayoutType().equals(HomeLayoutType.MENU_LIST_WITH_TOP_BTN_ROW))
                 return Router.getInstance().openMenuListWithTopBtn(this, callback);
         }
-        // A null or unrecognised layout type gets the same call as vl.a.
+        // A null or unrecognised layout type gets the same call as HomeLayoutType.MENU_LIST.
         AppContainer.getInstance().getLogger().log(logTag, "getHomeLayoutType is null so opening default menu list");
         return Router.getInstance().openMenuList(this, callback);
     }
