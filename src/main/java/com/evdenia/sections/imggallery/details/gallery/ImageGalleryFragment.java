@@ -16,7 +16,7 @@ import com.google.android.ads.BaseActivity;
 import com.google.android.ads.xa;
 import com.google.android.ads.SectionPresenter;
 import com.google.android.ads.MediaView;
-import com.google.android.ads.yf0;
+import com.google.android.ads.GalleryPagerAdapter;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Section;
@@ -33,7 +33,7 @@ public class ImageGalleryFragment extends xa implements MediaView {
     List<MediaFile> mediaFiles;
     int selectedPosition;
     SectionPresenter presenter;
-    yf0 galleryAdapter;
+    GalleryPagerAdapter galleryAdapter;
     int pageChangeCount = 0;
     private Section section = null;
     private String screenTitle = null;
@@ -95,7 +95,7 @@ public class ImageGalleryFragment extends xa implements MediaView {
     }
 
     public void setupViewPager() {
-        galleryAdapter = new yf0(activity, screenTitle, favSection, getChildFragmentManager());
+        galleryAdapter = new GalleryPagerAdapter(activity, screenTitle, favSection, getChildFragmentManager());
         HackyViewPager_pager.setAdapter(galleryAdapter);
         HackyViewPager_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -147,7 +147,7 @@ public class ImageGalleryFragment extends xa implements MediaView {
                 Collections.sort(mediaFiles); // in the section grid's order, which the position counts in
             }
             this.mediaFiles = mediaFiles;
-            this.galleryAdapter.o(mediaFiles);
+            this.galleryAdapter.setMediaFiles(mediaFiles);
             // Set after the adapter has data, so the position from the arguments or the last swipe
             // can be reached.
             HackyViewPager_pager.setCurrentItem(selectedPosition);

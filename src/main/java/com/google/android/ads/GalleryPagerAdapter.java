@@ -13,20 +13,20 @@ import java.util.List;
 /**
  * Pager adapter of the full-screen gallery: one GalleryPageFragment per media file.
  */
-public class yf0 extends FragmentStatePagerAdapter {
+public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<MediaFile> mediaFiles = new ArrayList<>();
     private final String title;
     private final boolean favSection;
 
-    public yf0(BaseActivity activity, String title, boolean favSection, FragmentManager fm) {
+    public GalleryPagerAdapter(BaseActivity activity, String title, boolean favSection, FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.title = title;
         this.favSection = favSection;
     }
 
     /** Replaces the pages with the given files. */
-    public void o(List<MediaFile> list) {
+    public void setMediaFiles(List<MediaFile> list) {
         mediaFiles.clear();
         mediaFiles.addAll(list);
         notifyDataSetChanged();
