@@ -20,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
-import com.google.android.ads.av0;
+import com.google.android.ads.NativeTemplateStyle;
 import com.google.android.ads.ConsentCallback;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -193,7 +193,7 @@ public class AdmobAdsModule {
 
 		int layoutId = (size == NativeAdSize.MEDIUM) ? R.layout.admob_native_medium : R.layout.admob_native_small;
 		TemplateView templateView = (TemplateView) LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-		av0 styles = new av0.a().a();
+		NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 		templateView.setStyles(styles);
 
 		parent.addView(templateView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

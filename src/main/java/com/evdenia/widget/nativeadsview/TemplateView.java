@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evdenia.dopewallpapers.R;
-import com.google.android.ads.av0;
+import com.google.android.ads.NativeTemplateStyle;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
@@ -14,13 +14,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * until an ad is set, then shows the ad's headline.
  */
 public class TemplateView extends FrameLayout {
-    private av0 styles;
+    private NativeTemplateStyle styles;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setStyles(av0 styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         this.styles = styles;
     }
 
