@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * A screen fragment with a title that its host shows in the action bar while the fragment is
  * resumed. Other name callers use: wa (class).
  */
-public abstract class BaseFragment extends xa {
+public abstract class BaseFragment extends RootViewFragment {
 
     /**
      * Twins: g2, getTitle, getToolbarTitle.

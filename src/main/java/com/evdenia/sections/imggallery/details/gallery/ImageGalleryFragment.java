@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.ads.AppContainer;
 import com.google.android.ads.BaseActivity;
-import com.google.android.ads.xa;
+import com.google.android.ads.RootViewFragment;
 import com.google.android.ads.SectionPresenter;
 import com.google.android.ads.MediaView;
 import com.google.android.ads.GalleryPagerAdapter;
@@ -25,7 +25,7 @@ import com.evdenia.utils.HackyViewPager;
 import java.util.Collections;
 import java.util.List;
 
-public class ImageGalleryFragment extends xa implements MediaView {
+public class ImageGalleryFragment extends RootViewFragment implements MediaView {
     private final String tag = "ImageGalleryFragment";
     @BindView(R.id.HackyViewPager_pager)
     HackyViewPager HackyViewPager_pager;

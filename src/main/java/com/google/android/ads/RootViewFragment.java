@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base of the app's fragments: keeps the inflated root view (twin: r0).
+ * Base of the app's fragments: keeps the inflated root view.
  */
-public abstract class xa extends Fragment {
+public abstract class RootViewFragment extends Fragment {
     protected View rootView;
 }
