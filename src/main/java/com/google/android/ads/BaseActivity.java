@@ -28,7 +28,6 @@ import java.util.List;
 /**
  * Base of every screen: progress, messages, empty lists, runtime permissions and the launcher whose
  * results go to the screen's ActivityResultListener.
- * Other names callers use: oa (class); see each member for its twins.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -42,8 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private final SparseArray<ActivityCallbacks.PermissionCallback> permissionCallbacks = new SparseArray<>();
 
     /**
-     * Starts a screen whose result goes to the listener of setActivityResultListener (twin: d_3,
-     * launch = a).
+     * Starts a screen whose result goes to the listener of setActivityResultListener.
      */
     public final ActivityResultLauncher<android.content.Intent> resultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -52,16 +50,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             });
 
-    /**
-     * Twins: G, addResultListener, addActivityResultListener.
-     */
     public void setActivityResultListener(ActivityCallbacks.ActivityResultListener listener) {
         this.resultListener = listener;
     }
 
     /**
-     * The permission that saving and sharing images needs on this device. Twins: x,
-     * getRequiredPermission.
+     * The permission that saving and sharing images needs on this device.
      */
     public String getStoragePermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -81,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Asks for the permissions of requestCode (102 storage, 103 camera, 105 both) and answers the
      * callback; when they are already granted it answers at once. The rationale is shown when the
-     * system says the user should be told why. Twin: D.
+     * system says the user should be told why.
      */
     public void requestPermission(BaseActivity activity, int requestCode, String rationale,
                                   ActivityCallbacks.PermissionCallback callback) {
@@ -122,7 +116,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Shows a modal spinner with a text at the given gravity; a second call only changes the text.
-     * Twins: R, showLoading(int, String).
      */
     public void showProgress(int gravity, String message) {
         if (isFinishing()) {
@@ -145,22 +138,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Spinner without text. Twin: showLoading(int).
+     * Spinner without text.
      */
     public void showProgress(int gravity) {
         showProgress(gravity, null);
     }
 
     /**
-     * Spinner in the middle of the screen. Twins: Q, showDefaultLoading.
+     * Spinner in the middle of the screen.
      */
     public void showProgress() {
         showProgress(Gravity.CENTER, null);
     }
 
-    /**
-     * Twins: L, hideLoading.
-     */
     public void hideProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -168,8 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * A short message at the given gravity (16 centre line, 17 centre, 48 top). Twins: S,
-     * showErrorMessage, showStyledMessage, showToast(int, String).
+     * A short message at the given gravity (16 centre line, 17 centre, 48 top).
      */
     public void showMessage(int gravity, String message) {
         Toast toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
@@ -177,17 +166,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         toast.show();
     }
 
-    /**
-     * Twins: T, showMessage(String).
-     */
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Shows message in the list's empty view when it is not null, and clears it otherwise. Without
-     * an empty view (layout_empty of the SuperRecyclerView) the message is shown as a toast. Twins:
-     * P, showEmpty, updateEmptyView, showEmptyMessage, setEmptyMessage.
+     * an empty view (layout_empty of the SuperRecyclerView) the message is shown as a toast.
      */
     public void showEmptyView(SuperRecyclerView recyclerView, String message) {
         View emptyView = recyclerView.getEmptyView();

@@ -12,25 +12,22 @@ import com.google.android.gms.ads.AdSize;
 
 /**
  * A child screen: toolbar with the screen title and a back arrow, an optional bottom banner and an
- * optional orientation lock. Other name callers use: pa (class).
+ * optional orientation lock.
  */
 public abstract class BaseActivity2 extends BaseActivity {
 
     /**
-     * Title shown in the toolbar. Twins: A, getTitleText, getChooserTitle.
+     * Title shown in the toolbar.
      */
     public abstract String getScreenTitle();
 
     /**
-     * Id of the LinearLayout that takes the bottom banner, -1 for none. Twin: y.
+     * Id of the LinearLayout that takes the bottom banner, -1 for none.
      */
     public int getAdContainerId() {
         return View.NO_ID;
     }
 
-    /**
-     * Twin: z.
-     */
     public AdSize getAdSize() {
         return AdSize.BANNER;
     }
@@ -75,7 +72,7 @@ public abstract class BaseActivity2 extends BaseActivity {
 
     /**
      * Shows the screen title and a back arrow on the toolbar, which becomes the action bar, or on
-     * the theme's action bar when toolbar is null. Twin: V.
+     * the theme's action bar when toolbar is null.
      */
     public void setupToolbar(Toolbar toolbar) {
         setTitle(getScreenTitle());

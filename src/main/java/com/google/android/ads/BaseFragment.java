@@ -5,13 +5,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A screen fragment with a title that its host shows in the action bar while the fragment is
- * resumed. Other name callers use: wa (class).
+ * resumed.
  */
 public abstract class BaseFragment extends RootViewFragment {
 
-    /**
-     * Twins: g2, getTitle, getToolbarTitle.
-     */
     public abstract String getScreenTitle();
 
     @Override

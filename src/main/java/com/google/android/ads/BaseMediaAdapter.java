@@ -16,8 +16,7 @@ import java.util.List;
 /**
  * List adapter that mixes native-ad rows (view type 1) among the item rows. With putNativeAds the
  * ad type places them: ONE_*_AT_TOP one row first, ONE_*_AT_BOTTOM one row last, SMALL and MEDIUM
- * one row after each page of items (setPageSize). Other names callers use: nb,
- * BaseRecyclerAdapter (class).
+ * one row after each page of items (setPageSize).
  */
 public abstract class BaseMediaAdapter<T, VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -26,7 +25,6 @@ public abstract class BaseMediaAdapter<T, VH extends RecyclerView.ViewHolder>
     public static final int VIEW_TYPE_AD = 1;
     private static final Object AD_ROW = new Object();
 
-    /** Twin: g. */
     protected final BaseActivity activity;
     private final boolean putNativeAds;
     private final AdmobAdsModule.NativeAdType nativeAdType;
@@ -40,18 +38,12 @@ public abstract class BaseMediaAdapter<T, VH extends RecyclerView.ViewHolder>
         this.nativeAdType = nativeAdType;
     }
 
-    /**
-     * Twins: G, createItemViewHolder, createViewHolder(ViewGroup, int, LayoutInflater).
-     */
     public abstract VH onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater);
 
-    /**
-     * Twins: F, bindItem, bindViewHolder, onBindItem.
-     */
     public abstract void onBindItemViewHolder(VH holder, T item, int position);
 
     /**
-     * Number of items between two ad rows. Twin: H.
+     * Number of items between two ad rows.
      */
     public void setPageSize(int pageSize) {
         this.pageSize = Math.max(1, pageSize);
@@ -59,7 +51,7 @@ public abstract class BaseMediaAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /**
-     * Appends items. Twins: z, addAll.
+     * Appends items.
      */
     public void addItems(List<T> newItems) {
         if (newItems != null) {
@@ -81,17 +73,13 @@ public abstract class BaseMediaAdapter<T, VH extends RecyclerView.ViewHolder>
         return items.size();
     }
 
-    /**
-     * Twins: A, clear.
-     */
     public void clearItems() {
         items.clear();
         rebuildRows();
     }
 
     /**
-     * Shows this adapter's rows in the list and stops its progress views. Twins: I,
-     * bindRecyclerView.
+     * Shows this adapter's rows in the list and stops its progress views.
      */
     public void attachRecyclerView(SuperRecyclerView recyclerView) {
         if (recyclerView.getAdapter() != this) {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.evdenia.dopewallpapers.R;
 
 /**
- * Choice, confirmation and information dialogs (AppContainer.getDialogHelper; other name l6.h()).
+ * Choice, confirmation and information dialogs (AppContainer.getDialogHelper).
  */
 public class DialogHelper {
 
@@ -19,7 +19,7 @@ public class DialogHelper {
     }
 
     /**
-     * A list of items under a title; a tap closes the dialog and reports the item. Twin: f.
+     * A list of items under a title; a tap closes the dialog and reports the item.
      */
     public void showChoiceDialog(Activity activity, String title, final String[] items, final ChoiceListener listener) {
         new AlertDialog.Builder(activity)
@@ -41,7 +41,7 @@ public class DialogHelper {
     }
 
     /**
-     * A text under a title with an OK button. Twin: e.
+     * A text under a title with an OK button.
      */
     public void showInfoDialog(Activity activity, String title, String message) {
         new AlertDialog.Builder(activity)
