@@ -3,7 +3,7 @@ package com.google.android.ads;
 /**
  * A Work.Listener that ignores every event, for callers that need a listener but no reaction.
  */
-public class NoOpListener2 implements Work.Listener {
+public class NoOpWorkListener implements Work.Listener {
     @Override
     public void onAdded(Work work) {
 
