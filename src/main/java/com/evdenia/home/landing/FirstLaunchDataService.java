@@ -24,11 +24,11 @@ public class FirstLaunchDataService extends JobIntentService {
         // Each call has its own try, so a failure in the first does not skip the second. Both
         // callbacks ignore their results.
         try {
-            AppContainer.getInstance().getNetworkHelper().updateTzAppsConfig2();
+            AppContainer.getInstance().getNetworkHelper().updateTzAppsConfig();
         }catch (Exception e){}
         try
         {
-            AppContainer.getInstance().getNetworkHelper().updateAppTimestamps2(new ResultListener() {
+            AppContainer.getInstance().getNetworkHelper().updateAppTimestamps(new ResultListener() {
                 @Override
                 public void onStart() {
 

@@ -28,7 +28,7 @@ import retrofit2.Call;
 
 /**
  * The app's content: answers from the local store while its refresh flag ("app", "menu",
- * "section", "section_<uuid>", set by NetworkModule.updateAppTimestamps2) is clear, else fetches
+ * "section", "section_<uuid>", set by NetworkModule.updateAppTimestamps) is clear, else fetches
  * from the backend, stores the result through DataModule and clears the flag. Callbacks run on the
  * main thread with the data, or with null and the ErrorCodes name of the failure.
  */

@@ -238,7 +238,7 @@ public class NetworkModule {
      * profile and "t" is fixed at "1". Null text fields are left out of the JSON rather than sent
      * as null.
      */
-    public void saveBranding2(BrandingEntity branding, ResultListener resultListener) {
+    public void uploadBranding(BrandingEntity branding, ResultListener resultListener) {
         AppContainer.getInstance().getLogger().log(TAG, "ACS:saveBranding()");
         resultListener.onStart();
         MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder();
@@ -325,7 +325,7 @@ public class NetworkModule {
      * Success is reported only if applyTimestamp stored the result. Otherwise the listener gets
      * the upstream message and code.
      */
-    public void updateAppTimestamps2(ResultListener resultListener) {
+    public void updateAppTimestamps(ResultListener resultListener) {
         AppContainer.getInstance().getLogger().log(TAG, "ACS:updateAppTimestamps():");
         resultListener.onStart();
         AppTimestampRequest requestBody = new AppTimestampRequest("YOUR_APP_ID", null);
@@ -386,7 +386,7 @@ public class NetworkModule {
      * Refreshes the base domain from the fixed config URL, at most once per check-frequency
      * interval. When offline it shows a toast and sends no request.
      */
-    public void updateTzAppsConfig2() {
+    public void updateTzAppsConfig() {
         if (!AppContainer.getInstance().getConnectivity().isNetworkAvailable()) {
             AppContainer.getInstance().getLogger().log(TAG, "User is Offline");
             Toast.makeText(context, context.getString(R.string.offline), Toast.LENGTH_LONG).show();

@@ -146,7 +146,7 @@ public class BrandingTest {
     @Test
     public void businessProfileIsFilledSavedReopenedAndUploaded() throws Exception {
         // the first-launch sync gives the device its profile id (header "bpi")
-        AppContainer.getInstance().getNetworkHelper().updateAppTimestamps2((success, result, message, code) -> { });
+        AppContainer.getInstance().getNetworkHelper().updateAppTimestamps((success, result, message, code) -> { });
         LandingDriver.waitFor(() -> AppContainer.getInstance().getSettings().getDeviceProfileId() != null);
         String profileId = AppContainer.getInstance().getSettings().getDeviceProfileId();
         assertNotNull(profileId);

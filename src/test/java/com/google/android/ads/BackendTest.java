@@ -155,7 +155,7 @@ public class BackendTest {
         AppContainer.getInstance().getLocalDb().clearUpdateLogsAsync();
         await(() -> BoxStoreProvider.getStore().boxFor(UpdateLogEntity.class).count() == 0 ? true : null);
         Result<Object> r = new Result<>();
-        network.updateAppTimestamps2(r.listener());
+        network.updateAppTimestamps(r.listener());
         assertEquals(ErrorCodes.SUCCESS, r.get()[2]);
         assertEquals("true", AppContainer.getInstance().getPrefs().getString2(network.context, "PREFKEY_enableBuyMeCoffeeLink"));
         assertEquals(Boolean.TRUE, await(() -> AppContainer.getInstance().getLocalDb().isUpdateFlagSet(flagged) ? true : null));
@@ -179,7 +179,7 @@ public class BackendTest {
         com.evdenia.dtos.entity.BrandingEntity branding = new com.evdenia.dtos.entity.BrandingEntity();
         branding.setPersonalName("Ann Example");
         Result<BrandingResponse> saved = new Result<>();
-        network.saveBranding2(branding, saved.listener());
+        network.uploadBranding(branding, saved.listener());
         String id = ((BrandingResponse) saved.get()[1]).getDeviceProfileId();
         assertEquals("Ann Example", server.branding(id).get("p_name").getAsString());
         assertEquals(id, network.getDeviceProfileId());

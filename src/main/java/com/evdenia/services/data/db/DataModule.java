@@ -135,7 +135,7 @@ public class DataModule {
 
 		// Settings are synced whatever the write returned. The Callback passed here ignores every
 		// outcome.
-		AppContainer.getInstance().getSettings().saveBranding2(branding, new Callback());
+		AppContainer.getInstance().getSettings().uploadBranding(branding, new Callback());
 
 		return ret > 0;
 	}
