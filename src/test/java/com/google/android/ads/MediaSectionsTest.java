@@ -66,7 +66,8 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J12-J14 on the stub backend's media: each section opens through Router as the app opens it.
+ * Image galleries, media files and puzzles on the stub backend's media: each section opens
+ * through Router as the app opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaSectionsTest {
