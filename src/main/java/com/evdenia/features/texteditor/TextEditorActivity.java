@@ -31,6 +31,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.evdenia.dopewallpapers.R;
 import com.evdenia.sections.photoeditor.editor.CreationSaver;
+import com.evdenia.sections.photoeditor.editor.PhotoEditorActivity;
 import com.fxn.ariana.Ariana;
 import com.fxn.ariana.GradientAngle;
 import com.google.android.ads.AppContainer;
@@ -250,7 +251,7 @@ public class TextEditorActivity extends BaseActivity2 implements TextGredientDia
         }
         payload.setText(bannerTextView.getText().toString());
         setResult(RESULT_OK, new Intent().putExtra("BUNDLE_KEY_URL", file.getAbsolutePath()).putExtra("PAYLOAD", payload));
-        if (payload.getType() == 103) {
+        if (payload.getType() == PhotoEditorActivity.TEXT_PAYLOAD_TYPE) {
             finish();
         } else {
             CreationSaver.share(this, file, getScreenTitle());

@@ -40,7 +40,7 @@ import jp.wasabeef.glide.transformations.BitmapTransformation;
  * redraws it. Save puts the result into "your creations" and opens the share screen.
  */
 public class PhotoEditorActivity extends ImageSelectorBaseActivity {
-    static final int TEXT_PAYLOAD_TYPE = 103;
+    public static final int TEXT_PAYLOAD_TYPE = 103;
 
     Toolbar toolbar;
     FrameLayout editorCanvas;
