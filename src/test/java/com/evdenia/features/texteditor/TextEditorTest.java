@@ -57,7 +57,7 @@ import java.util.Date;
 import stubserver.StubServer;
 
 /**
- * J15 text editor: opened from the text-card section, its tools style the card, its pickers
+ * The text editor: opened from the text-card section, its tools style the card, its pickers
  * return into it, and Save keeps the card in "your creations", shares it and returns it.
  */
 @RunWith(RobolectricTestRunner.class)

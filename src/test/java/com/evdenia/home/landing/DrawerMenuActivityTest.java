@@ -36,7 +36,7 @@ import io.objectbox.Box;
 
 import stubserver.StubServer;
 
-/** J1 start and J2 drawer, on the stub backend's content. */
+/** The start and the drawer, on the stub backend's content. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerMenuActivityTest {
     private StubServer server;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J3 menu list (101) and J5 home layouts 135 and 136, on the stub backend's content. */
+/** The menu list (101) and the home layouts 135 and 136, on the stub backend's content. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLayoutsTest {
     private StubServer server;

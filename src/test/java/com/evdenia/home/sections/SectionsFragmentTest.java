@@ -37,7 +37,7 @@ import io.objectbox.Box;
 
 import stubserver.StubServer;
 
-/** J4: a menu's sections (105) as Router opens them, on the stub backend's content. */
+/** A menu's sections (105) as Router opens them, on the stub backend's content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class SectionsFragmentTest {
