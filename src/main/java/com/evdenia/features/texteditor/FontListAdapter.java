@@ -39,8 +39,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
     @Override
     public FontViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType) {
         View v = inflater.inflate(R.layout.row_font_view, viewgroup, false);
-        FontViewHolder vHolder = new FontViewHolder(v);
-        return vHolder;
+        return new FontViewHolder(v);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
 
         public FontViewHolder(View itemView) {
             super(itemView);
-            fontView = (TextView) itemView.findViewById(R.id.fontView);
+            fontView = itemView.findViewById(R.id.fontView);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -38,8 +38,7 @@ public class TBMParamListAdapter extends BaseMediaAdapter<TBMParamEntity, TBMPar
     public TBMParamListAdapter.MenuViewHolder onCreateItemViewHolder(final ViewGroup parent, int viewType,
                                                                        final LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.msg_template_params_list_item, parent, false);
-        MenuViewHolder holder = new MenuViewHolder(view);
-        return holder;
+        return new MenuViewHolder(view);
     }
 
     @Override
