@@ -61,14 +61,14 @@ public class DrawerMenuActivity extends BaseLandingActivity implements Navigatio
     boolean contentReady = false;
 
     private void fetchAppConfig(AsyncLoader.LoadCallback<Bundle> onCompleteCallback) {
-        ContentRepository.getInstance().fetchApp(this, "YOUR_APP_UUID", (title, errorCode) -> handleAppConfig(onCompleteCallback, title, errorCode));
+        ContentRepository.getInstance().fetchApp(this, "YOUR_APP_UUID", (app, errorCode) -> handleAppConfig(onCompleteCallback, app, errorCode));
     }
 
     /**
      * Reached only from handleMenuList after listMenu was checked non-empty, so listMenu.get(0) is
      * valid. An empty or null section list opens the home layout instead.
      */
-    private void openFirstSection(List<Menu> listMenu, AsyncLoader.LoadCallback containerLoadCallback, List<Section> listSec, String eroorMessage) {
+    private void openFirstSection(List<Menu> listMenu, AsyncLoader.LoadCallback containerLoadCallback, List<Section> listSec, String errorMessage) {
         if (listSec != null && listSec.size() > 0) {
             openHomeScreen(listMenu.get(0), listSec.get(0), containerLoadCallback);
         } else { //no section exist
@@ -94,8 +94,8 @@ public class DrawerMenuActivity extends BaseLandingActivity implements Navigatio
      * Every branch of this chain ends in openHomeScreen, which receives the completion callback
      * that sets contentReady.
      */
-    private void handleAppConfig(AsyncLoader.LoadCallback containerLoadCallback, App title, String errorCode) {
-        currentApp = title;
+    private void handleAppConfig(AsyncLoader.LoadCallback containerLoadCallback, App app, String errorCode) {
+        currentApp = app;
         // A null fetched App is replaced by a fallback value. That fallback may also be null,
         // which leads to the home layout.
         if (currentApp == null)
