@@ -85,12 +85,12 @@ public class PdfReaderActivity extends BaseActivity2 implements View.OnClickList
     }
 
     private void bindViews() {
-        photoView = (PhotoView) findViewById(R.id.image);
+        photoView = findViewById(R.id.image);
 
-        previousButton = (FloatingActionButton) findViewById(R.id.btnPrevious);
-        nextButton = (FloatingActionButton) findViewById(R.id.btnNext);
-        gotoButton = (FloatingActionButton) findViewById(R.id.btnGoto);
-        pageNumberText = (TextView) findViewById(R.id.txtPageNumber);
+        previousButton = findViewById(R.id.btnPrevious);
+        nextButton = findViewById(R.id.btnNext);
+        gotoButton = findViewById(R.id.btnGoto);
+        pageNumberText = findViewById(R.id.txtPageNumber);
 
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);

@@ -35,7 +35,7 @@ public class VideoPlayerActivity extends BaseActivity2 implements View.OnClickLi
     private final String TAG = VideoPlayerActivity.class.getSimpleName();
 
     private void initVideoPlayer() {
-        videoView = (VideoView) findViewById(R.id.simpleVideoView);
+        videoView = findViewById(R.id.simpleVideoView);
         // The controller is built and anchored only once. Later calls reuse it and only attach it
         // to the freshly looked-up VideoView.
         if (mediaController == null) {

@@ -90,7 +90,7 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
         stickerSheet = new StickerPickerSheet(this);
         stickerSheet.setListener(this);
 
-        RecyclerView categoryRecyclerView = (RecyclerView) findViewById(R.id.stickersRecyclerView);
+        RecyclerView categoryRecyclerView = findViewById(R.id.stickersRecyclerView);
         categoryRecyclerView.setAdapter(adapter = new FilesEntityAdapter(host));
         // The grid has three columns.
         RecyclerView.LayoutManager layoutManager = new WrapContentGridLayoutManager(host, 3);

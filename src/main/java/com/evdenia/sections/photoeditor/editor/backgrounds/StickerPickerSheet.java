@@ -185,7 +185,7 @@ public class StickerPickerSheet extends BottomSheetDialogFragment {
 
             StickerViewHolder(View itemView) {
                 super(itemView);
-                image = (SquaredImageView) itemView.findViewById(R.id.imgSticker);
+                image = itemView.findViewById(R.id.imgSticker);
             }
         }
     }

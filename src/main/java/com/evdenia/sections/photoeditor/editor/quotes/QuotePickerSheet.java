@@ -177,7 +177,7 @@ public class QuotePickerSheet extends BottomSheetDialogFragment {
 
             QuoteViewHolder(View itemView) {
                 super(itemView);
-                textView = (TextView) itemView.findViewById(R.id.txtQuote);
+                textView = itemView.findViewById(R.id.txtQuote);
             }
         }
     }
