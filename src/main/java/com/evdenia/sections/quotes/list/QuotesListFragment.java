@@ -282,10 +282,10 @@ public class QuotesListFragment extends BaseFragment implements QuotesListView
 	}
 
 	@Override
-	public void onQuoteChanged(boolean isFrom, int progress)
+	public void onQuoteChanged(boolean changed, int position)
 	{
 		// Redraws only the row at that position.
-		adapter.notifyItemChanged(progress);
+		adapter.notifyItemChanged(position);
 	}
 
 	/**

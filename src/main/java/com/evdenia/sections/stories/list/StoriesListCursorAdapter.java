@@ -31,9 +31,9 @@ public class StoriesListCursorAdapter extends BaseMediaAdapter<Story, StoriesLis
     private final String tag = "StoriesListCursorAdapter";
 
     OnItemClickListener listener;
-    public StoriesListCursorAdapter(BaseActivity c, boolean canAddAds, AdmobAdsModule.NativeAdType nativeAdType)
+    public StoriesListCursorAdapter(BaseActivity activity, boolean canAddAds, AdmobAdsModule.NativeAdType nativeAdType)
     {
-        super( c, canAddAds, nativeAdType );
+        super( activity, canAddAds, nativeAdType );
     }
 
     @Override

@@ -123,10 +123,10 @@ public abstract class BaseFullScreenBrowserActivity extends BaseActivity2 implem
     }
 
     @Override
-    public void showWebUrl(WebUrl _webUrl) {
+    public void showWebUrl(WebUrl webUrl) {
         // hideProgress() runs before the new WebUrl is stored and loaded.
         hideProgress();
-        this.webUrl = _webUrl;
+        this.webUrl = webUrl;
         loadContent();
     }
 

@@ -234,10 +234,10 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlDetail
     }
 
     @Override
-    public void showWebUrl(WebUrl _webUrl) {
+    public void showWebUrl(WebUrl webUrl) {
         // The host's hideProgress() runs before the new WebUrl is stored and loaded.
         activity.hideProgress();
-        this.webUrl = _webUrl;
+        this.webUrl = webUrl;
         loadContent();
     }
 

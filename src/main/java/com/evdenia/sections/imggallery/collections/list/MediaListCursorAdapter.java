@@ -38,23 +38,23 @@ public class MediaListCursorAdapter extends BaseMediaAdapter<MediaFile, MediaLis
   }
 
   @Override
-  public void onBindItemViewHolder(final ViewHolder holder, final MediaFile afile, int position) {
+  public void onBindItemViewHolder(final ViewHolder holder, final MediaFile mediaFile, int position) {
 
-    holder.TextView_title.setText(afile.getTitle());
+    holder.TextView_title.setText(mediaFile.getTitle());
     holder.TextView_title.setTextColor(activity.getResources().getColor(R.color.colorAccent));
 
     // A non-empty thumbnail URL is used first. Otherwise the resolved file URL is loaded, and only
     // if it is non-null.
-    if (afile.getThumbUrl() != null && afile.getThumbUrl().length() > 0) {
+    if (mediaFile.getThumbUrl() != null && mediaFile.getThumbUrl().length() > 0) {
       // When no context comes back, nothing is loaded and the view keeps its current image.
       final Context ctx = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
       if (ctx != null) {
-        String thumbUrl = afile.getThumbUrl() != null ? afile.getThumbUrl() : afile.getUrl();
+        String thumbUrl = mediaFile.getThumbUrl() != null ? mediaFile.getThumbUrl() : mediaFile.getUrl();
         Glide.with(ctx).load(AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, thumbUrl))
                 .placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ImageView_logo);
       }
     } else {
-      String fullUrl = AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, afile.getUrl());
+      String fullUrl = AppContainer.getInstance().getImageShareManager().getImageUrl2(activity, mediaFile.getUrl());
       if (fullUrl != null) {
         final Context ctx = AppContainer.getInstance().getAppFlowModule().getSafeContext(activity);
         if (ctx != null) {
@@ -72,7 +72,7 @@ public class MediaListCursorAdapter extends BaseMediaAdapter<MediaFile, MediaLis
       public void onClick(View v) {
         ItemClickListener listener = clickListener;
         if (listener != null) {
-          listener.onItemClick(holder.itemView, afile);
+          listener.onItemClick(holder.itemView, mediaFile);
         }
       }
     });
@@ -114,7 +114,7 @@ public class MediaListCursorAdapter extends BaseMediaAdapter<MediaFile, MediaLis
 
   // Define the listener interface
   public interface ItemClickListener {
-    void onItemClick(View itemView, MediaFile afile);
+    void onItemClick(View itemView, MediaFile mediaFile);
   }
 
   // Define the method that allows the parent activity or fragment to define the listener

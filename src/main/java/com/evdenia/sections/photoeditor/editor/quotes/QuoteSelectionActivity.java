@@ -128,9 +128,9 @@ public class QuoteSelectionActivity extends BaseActivity2 implements QuotePicker
     /**
      * A null or empty result keeps the previous list; hideLoading runs either way.
      */
-    private void onFilesLoaded(List<PERFilesEntity> q) {
-        if (q != null && q.size() > 0) {
-            files = q;
+    private void onFilesLoaded(List<PERFilesEntity> loaded) {
+        if (loaded != null && loaded.size() > 0) {
+            files = loaded;
             adapter.setItems(files);
             autoSelectIfSingle();
         }
