@@ -50,8 +50,9 @@ import java.util.function.Consumer;
 import stubserver.StubServer;
 
 /**
- * J6-J11 on the stub backend's "Reading" menu: each section opens through Router as the app opens
- * it, and its detail and liked screens open from the intents the screens start.
+ * Web links, HTML pages, stories, quotes, contacts and static data on the stub backend's "Reading"
+ * menu: each section opens through Router as the app opens it, and its detail and liked screens
+ * open from the intents the screens start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentSectionsTest {

@@ -61,7 +61,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * J15 image editors on the stub backend: each opens from its section with its image, the pickers
+ * The image editors on the stub backend: each opens from its section with its image, the pickers
  * return into it, and Save puts the result into "your creations" and opens the share screen.
  */
 @RunWith(RobolectricTestRunner.class)
