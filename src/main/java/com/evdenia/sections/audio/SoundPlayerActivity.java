@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -108,7 +109,7 @@ public class SoundPlayerActivity extends BaseActivity2 {
             AppContainer.getInstance().getLogger().logError("SoundPlayerActivity", "cannot play " + payload.getFilePath(), e);
             player.release();
             player = null;
-            showMessage(17, getString(R.string.something_went_wrong));
+            showMessage(Gravity.CENTER, getString(R.string.something_went_wrong));
             return;
         }
         player.setOnCompletionListener(mp -> playPauseButton.setText(R.string.media_play));

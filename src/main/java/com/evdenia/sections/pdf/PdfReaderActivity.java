@@ -116,7 +116,7 @@ public class PdfReaderActivity extends BaseActivity2 implements View.OnClickList
         }
         // Reached only when no renderer was opened, either because the file is missing or no
         // descriptor was returned.
-        showMessage(17, getString(R.string.please_provide_file_read_write_permission_and_reopen_the_file));
+        showMessage(Gravity.CENTER, getString(R.string.please_provide_file_read_write_permission_and_reopen_the_file));
     }
 
     private void renderPage(final int pageIndex) {

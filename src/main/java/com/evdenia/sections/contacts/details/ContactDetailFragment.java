@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.util.Linkify;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class ContactDetailFragment extends BaseFragment {
         contact.setLiked(!contact.isLiked());
         AppContainer.getInstance().getLocalDb().saveContact(contact);
         updateFavIcon();
-        activity.showMessage(16, getString(contact.isLiked() ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
+        activity.showMessage(Gravity.CENTER_VERTICAL, getString(contact.isLiked() ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true));
     }
 

@@ -3,6 +3,7 @@ package com.evdenia.sections.quotes.details;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class QuotesDetailFragment extends BaseFragment {
         quote.setLiked(!quote.isLiked());
         AppContainer.getInstance().getLocalDb().saveQuote(quote);
         updateFavIcon();
-        activity.showMessage(16, getString(quote.isLiked() ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
+        activity.showMessage(Gravity.CENTER_VERTICAL, getString(quote.isLiked() ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true));
     }
 

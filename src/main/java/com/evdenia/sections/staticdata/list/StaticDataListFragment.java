@@ -1,6 +1,7 @@
 package com.evdenia.sections.staticdata.list;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -247,7 +248,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
                 // Only the first page shows the progress indicator, so appending pages does not
                 // block the screen.
                 if (offset == 0)
-                    activity.showProgress(48);
+                    activity.showProgress(Gravity.TOP);
             }
 
             @Override
@@ -260,7 +261,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
                 if (isSuccess)
                     onStaticDataLoaded(result, isLoadMore);
                 else {
-                    activity.showMessage(16, activity.getString(R.string.something_went_wrong));
+                    activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(R.string.something_went_wrong));
                     // Passing null keeps the listed items and still runs the empty-state and
                     // refresh handling.
                     onStaticDataLoaded(null, isLoadMore);

@@ -2,6 +2,7 @@ package com.evdenia.sections.stories.details;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -140,7 +141,7 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
         }else {
             AppContainer.getInstance().getAnalytics().logEvent(activity, "Story->remove from fav", "Id=" + story.getUuid());
         }
-        activity.showMessage(16, msg);
+        activity.showMessage(Gravity.CENTER_VERTICAL, msg);
     }
 
     @Override

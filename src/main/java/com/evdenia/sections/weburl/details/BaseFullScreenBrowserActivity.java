@@ -3,6 +3,7 @@ package com.evdenia.sections.weburl.details;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -80,7 +81,7 @@ public abstract class BaseFullScreenBrowserActivity extends BaseActivity2 implem
         // When offline, a notice is shown but loading still goes on, so cached pages can still
         // appear.
         if (!AppContainer.getInstance().getConnectivity().isNetworkAvailable()) {
-            showMessage(16, getResources().getString(R.string.offline));
+            showMessage(Gravity.CENTER_VERTICAL, getResources().getString(R.string.offline));
         }
         if (webUrl != null && webUrl.getFilepath() != null) {
             // Addresses starting with "http" (which includes https) load directly. Any other path

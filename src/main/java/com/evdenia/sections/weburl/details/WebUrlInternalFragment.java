@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -106,7 +107,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlDetail
         // loading dialog goes, as nothing will finish. The full-screen browser, by contrast, goes
         // on and loads.
         if (!AppContainer.getInstance().getConnectivity().isNetworkAvailable()) {
-            activity.showMessage(16, activity.getResources().getString(com.evdenia.dopewallpapers.R.string.offline));
+            activity.showMessage(Gravity.CENTER_VERTICAL, activity.getResources().getString(com.evdenia.dopewallpapers.R.string.offline));
             if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
             return;
         }

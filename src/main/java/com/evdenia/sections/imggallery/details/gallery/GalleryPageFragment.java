@@ -2,6 +2,7 @@ package com.evdenia.sections.imggallery.details.gallery;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class GalleryPageFragment extends Fragment {
         media.setLiked(!media.isLiked());
         AppContainer.getInstance().getLocalDb().saveMediaFile(media);
         showLiked();
-        activity.showMessage(17, getString(media.isLiked() ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
+        activity.showMessage(Gravity.CENTER, getString(media.isLiked() ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
         // The liked-images grid reloads when this result comes back.
         activity.setResult(BaseActivity.RESULT_OK, new Intent().putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true));
     }

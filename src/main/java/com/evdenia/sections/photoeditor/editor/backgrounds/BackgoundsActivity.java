@@ -2,6 +2,7 @@ package com.evdenia.sections.photoeditor.editor.backgrounds;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -106,7 +107,7 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
                     stickerSheet.setStickers(filesEntity.getFiles());
                     Router.getInstance().showFragment(host, stickerSheet);
                 } else {
-                    showProgress(17, getString(R.string.please_wait));
+                    showProgress(Gravity.CENTER, getString(R.string.please_wait));
                     AppContainer.getInstance().getDataLoader().fetchBgImageUrls(host, filesEntity.getUuid(),
                             list -> onEntityFilesLoaded(filesEntity, list));
                 }
@@ -139,7 +140,7 @@ public class BackgoundsActivity extends BaseActivity2 implements StickerPickerSh
     }
 
     private void loadFiles() {
-        host.showProgress(16);
+        host.showProgress(Gravity.CENTER_VERTICAL);
         ContentRepository.getInstance().loadFilesEntities(host, null, getContentType(), (filesEntities, fromCache) -> onFilesLoaded(filesEntities, fromCache));
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -94,7 +95,7 @@ public class QuoteSelectionActivity extends BaseActivity2 implements QuotePicker
 
                 // The indicator is hidden by the 2000 ms timer below, not by the load callback. An
                 // empty or null quote list opens no sheet.
-                showProgress(17, getString(R.string.please_wait));
+                showProgress(Gravity.CENTER, getString(R.string.please_wait));
                 AppContainer.getInstance().getDataLoader().fetchQuoteContents(host, text, list -> {
                     if (list != null && list.size() > 0) {
                         quoteSheet.setQuotes(list);
@@ -142,7 +143,7 @@ public class QuoteSelectionActivity extends BaseActivity2 implements QuotePicker
      */
     private void autoSelectIfSingle() {
         if (files != null && files.size() == 1) {
-            showProgress(17);
+            showProgress(Gravity.CENTER);
 
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
