@@ -106,8 +106,8 @@ public class DataModule {
 	 */
 	private static Boolean saveApp(App app) {
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<App> navigationLinkEntityBox = boxStore.boxFor(App.class);
-		long id = navigationLinkEntityBox.put(app);
+		Box<App> appBox = boxStore.boxFor(App.class);
+		long id = appBox.put(app);
 
 		return id > 0;
 	}
@@ -130,8 +130,8 @@ public class DataModule {
 	private Boolean saveBranding(BrandingEntity branding) {
 		cachedBranding = branding;
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<BrandingEntity> navigationLinkEntityBox = boxStore.boxFor(BrandingEntity.class);
-		long ret = navigationLinkEntityBox.put(branding);
+		Box<BrandingEntity> brandingEntityBox = boxStore.boxFor(BrandingEntity.class);
+		long ret = brandingEntityBox.put(branding);
 
 		// Settings are synced whatever the write returned. The Callback passed here ignores every
 		// outcome.
@@ -1299,7 +1299,7 @@ public class DataModule {
 	 * Creates the record for ukey when none exists, then stores the flag. Returns -1 in every
 	 * case, so the return value carries no outcome.
 	 */
-	private static Integer updateFlagOrDefault(String ukey, boolean vl) {
+	private static Integer updateFlagOrDefault(String ukey, boolean isUpdateNeeded) {
 		if (ukey == null) {
 			return -1;
 		}
@@ -1315,7 +1315,7 @@ public class DataModule {
 			entity.setUpdateKey(ukey);
 		}
 
-		entity.setUpdateFlag(vl);
+		entity.setUpdateFlag(isUpdateNeeded);
 		box.put(entity);
 
 		return ret;
@@ -1481,9 +1481,9 @@ public class DataModule {
 			return new String[0];
 		}
 		BoxStore boxStore = BoxStoreProvider.getStore();
-		Box<TBMParamPairEntity> contactEntityBox = boxStore.boxFor(TBMParamPairEntity.class);
+		Box<TBMParamPairEntity> tbmParamPairEntityBox = boxStore.boxFor(TBMParamPairEntity.class);
 
-		Query<TBMParamPairEntity> paramKeysQuery = contactEntityBox.query(
+		Query<TBMParamPairEntity> paramKeysQuery = tbmParamPairEntityBox.query(
 				TBMParamPairEntity_.paramEntityId.equal(paramId)).build();
 		String[] keys = paramKeysQuery.property(TBMParamPairEntity_.paramName).distinct().findStrings();
 		paramKeysQuery.close();
