@@ -46,7 +46,7 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity2 {
 
     public abstract void onImageSelected(ActivityResult result, File file, MediaSource source);
 
-    private void openCameraForImage2() {  // invoking camera
+    private void openCameraForImage() {  // invoking camera
         try {
             // imageFile is assigned before launching because the camera result callback reads this
             // field, not the intent data.
@@ -70,7 +70,7 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity2 {
         }
     }
 
-    private void pickImageFromGallery2() {  // invoking gallery
+    private void pickImageFromGallery() {  // invoking gallery
         try {
             Intent intent = new Intent();
             intent.setType("image/*");
@@ -121,9 +121,9 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity2 {
                         }
                     });
         } else if (flags == 1) {   // camera will open
-            openCameraForImage2();
+            openCameraForImage();
         } else if (flags == 2) {   // gallery will open
-            pickImageFromGallery2();
+            pickImageFromGallery();
 
         } else if (flags == 4) {   // collage editor will open
             Router.getInstance().openCollageEditor(this, true, collageLauncher);
