@@ -68,7 +68,7 @@ public class LocalGalleryDetailActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
