@@ -149,7 +149,7 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity2 {
         int cameraCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         boolean go = false;
         if ((galleryCheck != PackageManager.PERMISSION_GRANTED) && (cameraCheck != PackageManager.PERMISSION_GRANTED)) {  // gallery and camera permission is not given
-            int type = 105;
+            int type = PERMISSION_STORAGE_AND_CAMERA;
             String rationaleMessage = getString(R.string.please_provide_permission_gallery_and_camera);
 
             ActivityCallbacks.PermissionCallback cb = new ActivityCallbacks.PermissionCallback() {
@@ -167,7 +167,7 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity2 {
             requestPermission(this, type, rationaleMessage, cb);
 
         } else if (galleryCheck != PackageManager.PERMISSION_GRANTED) {  //gallery permission is not given
-            int type = 102;
+            int type = PERMISSION_STORAGE;
             String rationaleMessage = getString(R.string.please_provide_permission_to_select_photo_from_gallery);
 
             ActivityCallbacks.PermissionCallback cb = new ActivityCallbacks.PermissionCallback() {
@@ -185,7 +185,7 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity2 {
         } else if (cameraCheck == PackageManager.PERMISSION_GRANTED) {  // all permissions given
             go = true;
         } else {  // camera permission is not given
-            int type = 103;
+            int type = PERMISSION_CAMERA;
             String rationaleMessage = getString(R.string.please_provide_permission_to_capture_photo_by_camera);
 
             ActivityCallbacks.PermissionCallback cb = new ActivityCallbacks.PermissionCallback() {

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -346,13 +347,13 @@ public class ShareContentActivity extends BaseActivity2 implements View.OnClickL
         boolean checkSelfPermission = ContextCompat.checkSelfPermission(this, getStoragePermission()) == PackageManager.PERMISSION_GRANTED;
 
         if(!checkSelfPermission){
-            this.requestPermission(this, 102, this.getString(R.string.please_provide_permission_to_share_content), new ActivityCallbacks.PermissionCallback() {
+            this.requestPermission(this, PERMISSION_STORAGE, this.getString(R.string.please_provide_permission_to_share_content), new ActivityCallbacks.PermissionCallback() {
                     @Override
                     public void onPermissionResult(boolean granted, int requestType) {
                         if(granted) {
                             continueShare(ShareContentActivity.this,intent);
                         }else {
-                            ShareContentActivity.this.showMessage(16, ShareContentActivity.this.getString(R.string.please_provide_permission_to_share_content));
+                            ShareContentActivity.this.showMessage(Gravity.CENTER_VERTICAL, ShareContentActivity.this.getString(R.string.please_provide_permission_to_share_content));
                         }
                     }
                 });

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -146,7 +147,7 @@ public class LocalGalleryGridActivity extends BaseActivity2 {
                     if (data.getBooleanExtra("RELOAD_REQUESTED", false)) {
                         loadImages();
 
-                        showMessage(16, getString(R.string.image_deleted_successfully));
+                        showMessage(Gravity.CENTER_VERTICAL, getString(R.string.image_deleted_successfully));
                     }
                     return;
                 }
