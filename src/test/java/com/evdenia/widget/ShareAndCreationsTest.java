@@ -62,7 +62,7 @@ import java.io.FileOutputStream;
 import stubserver.StubServer;
 
 /**
- * J18 share screen, J19 "your creations", J20 favourites, app links, settings, link pages and
+ * The share screen, "your creations", favourites, app links, settings, link pages and
  * feedback, each opened through Router as the app opens it.
  */
 @RunWith(RobolectricTestRunner.class)
