@@ -51,8 +51,8 @@ public class ErrorActivity extends AppCompatActivity {
         // A missing ERROR_CODE becomes -1, which shows the same text as code 1 but does nothing on
         // click.
         final int errorCode = this.getIntent().getIntExtra("ERROR_CODE", -1);
-        messageView = (TextView) findViewById(R.id.txtErrorMessage);
-        actionButton = (Button) findViewById(R.id.btnAction);
+        messageView = findViewById(R.id.txtErrorMessage);
+        actionButton = findViewById(R.id.btnAction);
         if (errorCode == 1 || errorCode == -1) {
             messageView.setText("This version of our app does not support your device.\n        Please uninstall this version and download our app from Google Play directly.");
             actionButton.setText("Get App from Google Play");

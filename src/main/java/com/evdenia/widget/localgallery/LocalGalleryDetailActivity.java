@@ -123,7 +123,7 @@ public class LocalGalleryDetailActivity extends BaseActivity2 {
 
         // The pager has no @BindView, so it is looked up here, and this must happen before
         // setupViewPager uses it.
-        viewPager = (HackyViewPager) findViewById(R.id.HackyViewPager_pager);
+        viewPager = findViewById(R.id.HackyViewPager_pager);
 
 
         setupViewPager();

@@ -94,7 +94,7 @@ public class LocalGalleryGridActivity extends BaseActivity2 {
 
         // recycler view initialization
 
-        recyclerView = (SuperRecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.getRecyclerView().setHasFixedSize(true);
 
 

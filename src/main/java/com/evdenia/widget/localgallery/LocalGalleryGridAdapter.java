@@ -57,8 +57,7 @@ public class LocalGalleryGridAdapter extends RecyclerView.Adapter<LocalGalleryGr
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.localgallery_grid_item, parent, false);
-        ImageViewHolder vh = new ImageViewHolder(view);
-        return vh;
+        return new ImageViewHolder(view);
     }
 
 
@@ -94,7 +93,7 @@ public class LocalGalleryGridAdapter extends RecyclerView.Adapter<LocalGalleryGr
         public ImageViewHolder(View view) {
             super(view);
 
-            image = (SquaredImageView) view.findViewById(R.id.SquaredImageView_image);
+            image = view.findViewById(R.id.SquaredImageView_image);
         }
     }
 
